@@ -1,0 +1,25 @@
+package com.bribevex.databind.unmarshal;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
+
+public abstract class BaseParser {
+	public void loadXMLFile(String xmlObj, XMLStreamReader reader) {
+		try {
+			// Initialize the XMLInputFactory
+			XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
+			// Turning off external entities keeps the factory from resolving entity references to
+			// outside resources while it reads the string.
+			xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+			// Create a stream reader over the XML string
+			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+			reader = xmlInputFactory.createXMLStreamReader(is);
+		} catch (XMLStreamException e) {
+			e.printStackTrace();
+		}
+	}
+}

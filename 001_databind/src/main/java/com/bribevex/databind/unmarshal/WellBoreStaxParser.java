@@ -1,0 +1,283 @@
+package com.bribevex.databind.unmarshal;
+
+import com.bribevex.common.exception.WITSMLExceptions;
+import com.bribevex.common.log.BaseLogger;
+import com.bribevex.core.bo.common.CommonData;
+import com.bribevex.core.bo.common.DocumentInfo;
+import com.bribevex.core.bo.wellbore.WellBore;
+import com.bribevex.core.bo.wellbore.WellBores;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamConstants;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
+
+/**
+ * Streams a wellbores XML document into a WellBores result: the document version, optional
+ * document info, one WellBore per wellbore element, and optionally the element names seen.
+ */
+public class WellBoreStaxParser {
+    BaseLogger logger = BaseLogger.getLogger(WellBoreStaxParser.class);
+    /**
+     * Returns a WellBores even when the document has no wellbores element; its list and document
+     * info are then left unset. Parse failures surface as WITSMLExceptions, not
+     * XMLStreamException.
+     */
+    public WellBores readXMLData(String xmlObj,String option){
+        WellBores bores = new WellBores();
+        WellBore currentWell = null;
+        CommonData commonData = null;
+        DocumentInfo docInfo = null;
+        List<WellBore> wellBoreList = null;
+        // Holds the trimmed text of the most recent text event. It is not cleared when an element
+        // opens or closes, so each end-element case reads whatever text came last.
+        String tagContent = null;
+        // Filled only for the getFromStore option; handed to the result at end of document in
+        // either case.
+        List<String> tagList = new ArrayList<>();
+        XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
+        // no DTDs or external entities in incoming documents
+        xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
+        xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+        try {
+            InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+            XMLStreamReader reader = xmlInputFactory.createXMLStreamReader(is);
+            while (reader.hasNext()){
+                int event = reader.next();
+                // Option match ignores case. Every opening element's local name is recorded in
+                // document order, duplicates included, e.g. wellbores, wellbore, name, name for
+                // one wellbore with a name and one child name.
+                if("getFromStore".equalsIgnoreCase(option)){
+                    if (XMLStreamConstants.START_ELEMENT == event) {
+                        tagList.add(reader.getLocalName());
+                    }
+
+                }
+
+
+                switch (event){
+                    case XMLStreamConstants.START_ELEMENT:
+                        // Opening tags match ignoring case, but the end-element switch below
+                        // matches exact case, so a differently cased tag gets its attributes read
+                        // but not its text value.
+                        if("wellbores".equalsIgnoreCase(reader.getLocalName())){
+                            wellBoreList = new ArrayList<>();
+                            // Takes the first attribute by position, not by name, as the document
+                            // version. The same positional read is used for parentWellbore and
+                            // dayTarget.
+                            bores.setDocVersion(reader.getAttributeValue(0));
+                        }
+                        if("wellbore".equalsIgnoreCase(reader.getLocalName())){
+                            currentWell = new WellBore();
+                            // A null namespace URI matches the attribute by local name alone; an
+                            // absent attribute gives null.
+                            currentWell.setUidWellBore(reader.getAttributeValue(null, "uid"));
+                            currentWell.setUidWell(reader.getAttributeValue(null, "uidWell"));
+                        }
+                        if("parentWellbore".equalsIgnoreCase(reader.getLocalName())){
+                            currentWell.setParentWellBoreUidref(reader.getAttributeValue(0));
+                        }
+                        // Measure elements carry uom and datum as attributes, read here; their
+                        // numeric text is stored when the element closes.
+                        if("mdCurrent".equalsIgnoreCase(reader.getLocalName())){
+                            currentWell.setWellBoreMdcurrentUom(reader.getAttributeValue(null,"uom"));
+                            currentWell.setWellBoreMdcurrentDatum(reader.getAttributeValue(null,"datum"));
+                        }
+                        if("tvdCurrent".equalsIgnoreCase(reader.getLocalName())){
+                            currentWell.setWellBoreTvdcurrentUom(reader.getAttributeValue(null,"uom"));
+                            currentWell.setWellBoreTvdcurrentDatum(reader.getAttributeValue(null,"datum"));
+                        }
+                        if("mdKickoff".equalsIgnoreCase(reader.getLocalName())){
+                            currentWell.setWellBoreMdkickOffUom(reader.getAttributeValue(null,"uom"));
+                            currentWell.setWellBoreMdkickOffDatum(reader.getAttributeValue(null,"datum"));
+                        }
+                        if("tvdKickoff".equalsIgnoreCase(reader.getLocalName())){
+                            currentWell.setWellBoreTvdkickOffUom(reader.getAttributeValue(null,"uom"));
+                            currentWell.setWellBoreTvdkickOffDatum(reader.getAttributeValue(null,"datum"));
+                        }
+                        if("mdPlanned".equalsIgnoreCase(reader.getLocalName())){
+                            currentWell.setWellBoreMdplannedUom(reader.getAttributeValue(null,"uom"));
+                            currentWell.setWellBoreMdplannedDatum(reader.getAttributeValue(null,"datum"));
+                        }
+                        if("tvdPlanned".equalsIgnoreCase(reader.getLocalName())){
+                            currentWell.setWellBoreTvdplannedUom(reader.getAttributeValue(null,"uom"));
+                            currentWell.setWellBoreTvdplannedDatum(reader.getAttributeValue(null,"datum"));
+                        }
+                        if("mdSubSeaPlanned".equalsIgnoreCase(reader.getLocalName().trim())){
+                            currentWell.setWellBoreMdsubseaplannedUom(reader.getAttributeValue(null,"uom"));
+                            currentWell.setWellBoreMdsubseaplannedDatum(reader.getAttributeValue(null,"datum"));
+                        }
+                        if("tvdSubSeaPlanned".equalsIgnoreCase(reader.getLocalName().trim())){
+                            currentWell.setWellBoreTvdsubseaplannedUom(reader.getAttributeValue(null,"uom"));
+                            currentWell.setWellBoreTvdsubseaplannedDatum(reader.getAttributeValue(null,"datum"));
+                        }
+                        if("tvdSubSeaPlanned".equalsIgnoreCase(reader.getLocalName().trim())){
+                            currentWell.setWellBoreTvdsubseaplannedUom(reader.getAttributeValue(null,"uom"));
+                            currentWell.setWellBoreTvdsubseaplannedDatum(reader.getAttributeValue(null,"datum"));
+                        }
+                        if("dayTarget".equalsIgnoreCase(reader.getLocalName().trim())){
+                            currentWell.setDayTargetUom(reader.getAttributeValue(0));
+                        }
+
+                        // A fresh CommonData per commonData element; its children fill it until
+                        // the next one opens.
+                        if("commonData".equalsIgnoreCase(reader.getLocalName())){
+                            commonData = new CommonData();
+                        }
+                        if("documentInfo".equalsIgnoreCase(reader.getLocalName())){
+                            docInfo = new DocumentInfo();
+                        }
+                        break;
+                    case XMLStreamConstants.CHARACTERS:
+                        System.out.println(" tag Content  "+reader.getText());
+                        // Whitespace-only text between elements trims to an empty string.
+                        tagContent = reader.getText().trim();
+                        break;
+                    case XMLStreamConstants.END_ELEMENT:
+                        // Only local names are compared, so a prefixed element with a listed name
+                        // is handled the same.
+                        switch (reader.getLocalName()){
+                            case "DocumentName":
+                                docInfo.setDocumentName(tagContent);
+                                break;
+                            case "FileCreationDate":
+                                docInfo.setFileCreationDate(tagContent);
+                                break;
+                            case "SoftwareName":
+                                docInfo.setSoftwareName(tagContent);
+                                break;
+                            case "FileCreator":
+                                docInfo.setFileCreator(tagContent);
+                                break;
+                            case "wellbore":
+                                // The wellbore becomes visible in the result only when its closing
+                                // tag is seen.
+                                wellBoreList.add(currentWell);
+                                break;
+                            case "nameWell" :
+                                currentWell.setNameWell(tagContent);
+                                break;
+                            // Any element with local name name sets the wellbore name, so a later
+                            // name element overwrites an earlier one.
+                            case "name":
+                                currentWell.setNameWellBore(tagContent);
+                                break;
+                            case "parentWellbore" :
+                                currentWell.setParentWellBore(tagContent);
+                                break;
+                            case "number":
+                                currentWell.setNumberWellBore(tagContent);
+                                break;
+                            case "suffixAPI" :
+                                currentWell.setSuffixApi(tagContent);
+                                break;
+                            case "numGovt"  :
+                                currentWell.setNumGovt(tagContent);
+                                break;
+                            case "statusWellbore" :
+                                currentWell.setStatusWellBore(tagContent);
+                                break;
+                            case "purposeWellbore":
+                                currentWell.setPurposeWellBore(tagContent);
+                                break;
+                            case "typeWellbore"  :
+                                currentWell.setTypeWellBore(tagContent);
+                                break;
+                            case "shape"   :
+                                currentWell.setShape(tagContent);
+                                break;
+                            case "dTimKickoff":
+                                currentWell.setdTimKickoff(tagContent);
+                                break;
+                            case "achievedTD"  :
+                                currentWell.setAchievedTD(tagContent);
+                                break;
+                            case "mdCurrent":
+                                currentWell.setMdCurrent(tagContent.trim());
+                                break;
+                            case "tvdCurrent"  :
+                                currentWell.setTvdcurrent(tagContent.trim());
+                                break;
+                            case "mdKickoff":
+                                currentWell.setMdKickoff(tagContent.trim());
+                                break;
+                            case "tvdKickoff"  :
+                                currentWell.setTvdKickoff(tagContent.trim());
+                                break;
+                            case "mdPlanned":
+                                currentWell.setMdPlanned(tagContent.trim());
+                                break;
+                            case "tvdPlanned"  :
+                                currentWell.setTvdPlanned(tagContent.trim());
+                                break;
+                            case "mdSubSeaPlanned":
+                                currentWell.setMdSubSeaPlanned(tagContent.trim());
+                                break;
+                            case "tvdSubSeaPlanned":
+                                currentWell.setTvdSubSeaPlanned(tagContent.trim());
+                                break;
+                            case "dayTarget":
+                                currentWell.setDayTarget(tagContent);
+                                break;
+                            case "commonData":
+                                // Attached to the most recently opened wellbore; a commonData
+                                // closing before any wellbore has opened is kept nowhere.
+                                if(currentWell!=null){
+                                    currentWell.setCommonData(commonData);
+                                }
+
+                                break;
+                            case "dTimCreation"  :
+                                commonData.setdTimCreation(tagContent);
+                                break;
+                            case "dTimLastChange"  :
+                                commonData.setdTimLastChange(tagContent);
+                                break;
+                            case "itemState"  :
+                                commonData.setItemState(tagContent);
+                                break;
+                            case "comments"  :
+                                commonData.setComments(tagContent);
+                                break;
+
+                        }
+                        break;
+                    // The result is assembled only here, so a stream that fails before its end
+                    // returns nothing.
+                    case XMLStreamConstants.END_DOCUMENT :
+                        if(docInfo!=null){
+                            bores.setDocInfo(docInfo);
+                        }
+                        bores.setTagList(tagList);
+                        // Set only if a wellbores element opened, since that is where the list is
+                        // created.
+                        if(wellBoreList!=null){
+                            bores.setWellBoreList(wellBoreList);
+                        }
+
+                        break;
+                    default:
+                        break;
+                }
+
+
+            }
+
+        }catch(XMLStreamException ex){
+            logger.debug(" XML streaming Exception: "+ex.toString());
+            // Malformed or unreadable XML maps to error code -302.
+            throw new WITSMLExceptions((short) -302);
+        }catch(Exception ee){
+            logger.debug(" Default Exception: "+ee.toString());
+            // Any other exception raised while filling the objects maps to error code -399.
+            throw new WITSMLExceptions((short) -399);
+        }
+        return bores;
+    }
+
+}

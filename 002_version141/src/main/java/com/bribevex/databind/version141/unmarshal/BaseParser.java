@@ -1,0 +1,35 @@
+package com.bribevex.databind.version141.unmarshal;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
+
+/**
+ * 
+ * BaseParser class implements loadXMLFile method
+ * Used to read xml data and create XMLStreamReader
+ *
+ */
+public abstract class BaseParser {
+
+	/**
+	 * this method reads the xml string into a new XMLStreamReader; the reader
+	 * is only assigned to the local parameter, the caller's reference is unchanged
+	 */
+	public void loadXMLFile(String xmlObj, XMLStreamReader reader) {
+			
+		try {
+			XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
+			// External entities are disabled so entity references in the input are not resolved
+			// from outside the string. LogStaxParser configures its factory with the same setting.
+			xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+			reader = xmlInputFactory.createXMLStreamReader(is);			
+		} catch (XMLStreamException e) {
+			e.printStackTrace();
+		}	
+	}
+}
