@@ -215,7 +215,7 @@ public class WellBoreJavaToXmlConverter {
 						wr.writeEndElement();
 						wr.writeCharacters("\n");
 					}
-					if (wellBore.getTvdcurrent() != null) {
+					if (wellBore.getTvdCurrent() != null) {
 						wr.writeCharacters("\t\t");
 						wr.writeStartElement("tvdCurrent");
 						if (wellBore.getWellBoreTvdcurrentUom() != null) {
@@ -224,7 +224,7 @@ public class WellBoreJavaToXmlConverter {
 						if (wellBore.getWellBoreTvdcurrentDatum() != null) {
 							wr.writeAttribute("datum", wellBore.getWellBoreTvdcurrentDatum());
 						}
-						wr.writeCharacters(wellBore.getTvdcurrent());
+						wr.writeCharacters(wellBore.getTvdCurrent());
 						wr.writeEndElement();
 						wr.writeCharacters("\n");
 					}

@@ -324,7 +324,7 @@ public class WellBoreRequestedXmlConverter {
 					}
 
 					if ((requestedTags.contains("tvdCurrent")
-							&& welBore.getTvdcurrent() != null)) {
+							&& welBore.getTvdCurrent() != null)) {
 						wr.writeCharacters("\n");
 						wr.writeCharacters("\t\t");
 						wr.writeStartElement("tvdCurrent");
@@ -336,7 +336,7 @@ public class WellBoreRequestedXmlConverter {
 							wr.writeAttribute("datum",
 									welBore.getWellBoreTvdcurrentDatum());
 						}
-						wr.writeCharacters(welBore.getTvdcurrent());
+						wr.writeCharacters(welBore.getTvdCurrent());
 						wr.writeEndElement();
 					}
 

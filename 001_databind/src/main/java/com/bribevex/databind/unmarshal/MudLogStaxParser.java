@@ -14,6 +14,7 @@ import com.bribevex.core.bo.mudlog.MudLogs;
 import com.bribevex.core.bo.mudlog.Qualifier;
 import com.bribevex.core.bo.mudlog.RelatedLog;
 import com.bribevex.core.bo.mudlog.Show;
+import com.bribevex.databind.version141.unmarshal.WellStaxParser;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;

@@ -201,7 +201,7 @@ public class WellBoreStaxParser {
                                 currentWell.setMdCurrent(tagContent.trim());
                                 break;
                             case "tvdCurrent"  :
-                                currentWell.setTvdcurrent(tagContent.trim());
+                                currentWell.setTvdCurrent(tagContent.trim());
                                 break;
                             case "mdKickoff":
                                 currentWell.setMdKickoff(tagContent.trim());
