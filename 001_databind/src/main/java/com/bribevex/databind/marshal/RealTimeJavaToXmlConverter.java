@@ -480,7 +480,7 @@ public class RealTimeJavaToXmlConverter {
 
 							wr.writeStartElement("fet");
 							wr.writeAttribute("uom", channel.getFetUom());
-							wr.writeCharacters(channel.getValue());
+							wr.writeCharacters(channel.getFet());
 							wr.writeEndElement();
 							wr.writeCharacters("\n");
 

@@ -415,7 +415,7 @@ public class TrajectoryStaxParser {
 					}
 					if ("projectedY".equalsIgnoreCase(reader.getLocalName())) {
 
-						wellLocation.setProjectedY((reader.getAttributeValue(null, "uom")));
+						wellLocation.setProjectedYUom((reader.getAttributeValue(null, "uom")));
 
 					}
 
