@@ -124,7 +124,7 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 					wr.writeCharacters("	");
 					wr.writeStartElement("mudLog");
 					wr.writeAttribute("uidWell", mudLog.getUidWell()); 
-					wr.writeAttribute("uidWellbore", mudLog.getNameWellBore()); 
+					wr.writeAttribute("uidWellbore", mudLog.getUidWellBore()); 
 					wr.writeAttribute("uid", mudLog.getUidMudLog()); 
 					wr.writeCharacters("\n");
 					//nameWell

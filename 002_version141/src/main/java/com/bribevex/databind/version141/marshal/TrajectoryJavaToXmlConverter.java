@@ -348,12 +348,12 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 
 					if (trajectory.getDispNsVertSectOrig() != null) {
 						wr.writeStartElement("dispNsVertSectOrig");
-						if (trajectory.getDispEwVertSectOrigUom() != null) {
+						if (trajectory.getDispNsVertSectOrigUom() != null) {
 							wr.writeAttribute(
 									"uom",
-									trajectory.getDispEwVertSectOrigUom() == null ? ""
+									trajectory.getDispNsVertSectOrigUom() == null ? ""
 											: trajectory
-													.getDispEwVertSectOrigUom());
+													.getDispNsVertSectOrigUom());
 						}
 						wr.writeCharacters(trajectory.getDispNsVertSectOrig() == null ? ""
 								: trajectory.getDispNsVertSectOrig());
@@ -363,10 +363,10 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 
 					if (trajectory.getDispEwVertSectOrig() != null) {
 						wr.writeStartElement("dispEwVertSectOrig");
-						if (trajectory.getMagDeclUsedUom() != null) {
+						if (trajectory.getDispEwVertSectOrigUom() != null) {
 							wr.writeAttribute("uom",
-									trajectory.getMagDeclUsedUom() == null ? ""
-											: trajectory.getMagDeclUsedUom());
+									trajectory.getDispEwVertSectOrigUom() == null ? ""
+											: trajectory.getDispEwVertSectOrigUom());
 						}
 						wr.writeCharacters(trajectory.getDispEwVertSectOrig() == null ? ""
 								: trajectory.getDispEwVertSectOrig());

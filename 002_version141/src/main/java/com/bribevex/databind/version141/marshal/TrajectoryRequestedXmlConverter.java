@@ -299,7 +299,7 @@ public class TrajectoryRequestedXmlConverter extends BaseRequestedXmlConverter{
 					
 					wr.writeCharacters("\t\t");
 					wr.writeStartElement("dispNsVertSectOrig");
-					wr.writeAttribute("uom", trajectory.getDispEwVertSectOrigUom()==null?"":trajectory.getDispEwVertSectOrigUom());
+					wr.writeAttribute("uom", trajectory.getDispNsVertSectOrigUom()==null?"":trajectory.getDispNsVertSectOrigUom());
 					wr.writeCharacters(trajectory.getDispNsVertSectOrig()==null?"":trajectory.getDispNsVertSectOrig());
 					wr.writeEndElement();
 					wr.writeCharacters("\n");	

@@ -357,10 +357,10 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					    qualifier.setAbundanceUom(reader.getAttributeValue(null,"uom"));
 					}
 					if ("stainPc".equalsIgnoreCase(reader.getLocalName())) {
-					    show.setStainPc(reader.getAttributeValue(null,"uom"));
+					    show.setStainPcUom(reader.getAttributeValue(null,"uom"));
 					}
 					if ("natFlorPc".equalsIgnoreCase(reader.getLocalName())) {
-					    show.setNatFlorPc(reader.getAttributeValue(null,"uom"));
+					    show.setNatFlorPcUom(reader.getAttributeValue(null,"uom"));
 					}
 					if ("wtMudIn".equalsIgnoreCase(reader.getLocalName())) {
 					    chromatograph.setWtMudInUom(reader.getAttributeValue(null,"uom"));
@@ -815,7 +815,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					case "name":
 					{
 							if (tag == 0) {
-								currentMudlog.setNameWellBore(tagContent);
+								currentMudlog.setName(tagContent);
 							} else {
 								extensionNameValue.setExtensionName(tagContent);
 							}

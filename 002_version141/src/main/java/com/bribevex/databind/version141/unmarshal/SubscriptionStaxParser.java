@@ -113,7 +113,7 @@ public class SubscriptionStaxParser {
 						// The same reader is handed over at the wells start tag, and the returned
 						// Wells replaces the local one. A wells element before any subscription
 						// start fails with a null dereference.
-						wells = wellParser.processWellXML(reader,wells,"subscribe");
+						wells = wellParser.processWellXML(reader,wells,"subscription");
 						
 						subscription.setWells(wells);
 					}

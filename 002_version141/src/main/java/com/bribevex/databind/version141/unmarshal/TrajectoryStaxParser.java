@@ -691,7 +691,7 @@ public class TrajectoryStaxParser {
 					}
 					if ("projectedY"
 							.equalsIgnoreCase(reader.getLocalName())) {
-						wellLocation.setProjectedY(reader.getAttributeValue(
+						wellLocation.setProjectedYUom(reader.getAttributeValue(
 								null, "uom"));
 					}
 					if ("localX"
@@ -1076,7 +1076,7 @@ public class TrajectoryStaxParser {
 					
 					case "trajectoryReference":
 					{
-						refWellboreTrajectory.getTrajectoryReference();
+						refWellboreTrajectory.setTrajectoryReference(tagContent);
 						break;
 					}
 					

@@ -387,13 +387,13 @@ public class WellBoreStaxParser {
 					// goes to the current extension.
 					case "md":
 						if (tag == 1) {
-							currentWell.setMdCurrent(tagContent);
+							currentWell.setMd(tagContent);
 						}
 						else
 							extensionNameValue.setMd(tagContent);
 						break;
 					case "tvd":
-						currentWell.setTvdCurrent(tagContent.trim());
+						currentWell.setTvd(tagContent.trim());
 						break;
 					case "mdBit":
 						currentWell.setMdBit(tagContent.trim());

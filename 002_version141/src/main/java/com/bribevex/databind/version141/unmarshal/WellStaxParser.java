@@ -766,6 +766,7 @@ public class WellStaxParser {
 					case "wellDatum":
 						welldatum.setRefWellBoreRig(refWellBoreRig);
 						welldatum.setRefWellWellbore(refWellWellbore);
+						welldatum.setKindList(kind_list);
 						welldatum_list.add(welldatum);
 						tag = 1;
 						break;
