@@ -696,13 +696,13 @@ public class WellRequestedXmlConverter extends BaseRequestedXmlConverter {
 				List<String> kindList = wellDatum.getKindList();
 				Iterator<String> itrKind = kindList.iterator();
 				while (itrKind.hasNext()) {
-					itrKind.next();
+					String kind = itrKind.next();
 
-					if (tags.contains("kind") && wellDatum.getKind() != null)
+					if (tags.contains("kind") && kind != null)
 					{
 						wr.writeCharacters("\t\t\t");
 						wr.writeStartElement("kind");
-						wr.writeCharacters(wellDatum.getKind()==null ? "":wellDatum.getKind());
+						wr.writeCharacters(kind);
 						wr.writeEndElement();
 						wr.writeCharacters("\n");
 					}

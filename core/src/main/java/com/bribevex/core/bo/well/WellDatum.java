@@ -36,7 +36,6 @@ public class WellDatum {
 	private String datumCRSUidRef;
 	private Location horizontalLocation;
 	private ArrayList<ExtensionNameValue> wdExtensionNameValueList;
-	private String kind;
 
 	public String getWelldatumUid() {
 		return welldatumUid;
@@ -220,13 +219,5 @@ public class WellDatum {
 
 	public void setWdExtensionNameValueList(ArrayList<ExtensionNameValue> wdExtensionNameValueList) {
 		this.wdExtensionNameValueList = wdExtensionNameValueList;
-	}
-
-	public String getKind() {
-		return kind;
-	}
-
-	public void setKind(String kind) {
-		this.kind = kind;
 	}
 }
