@@ -1,0 +1,283 @@
+package com.bribevex.databind.version141.marshal;
+
+import static com.bribevex.databind.version141.marshal.XmlTestSupport.child;
+import static com.bribevex.databind.version141.marshal.XmlTestSupport.children;
+import static com.bribevex.databind.version141.marshal.XmlTestSupport.root;
+import static com.bribevex.databind.version141.marshal.XmlTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bribevex.core.bo.common.CommonData;
+import com.bribevex.core.bo.log.Data;
+import com.bribevex.core.bo.log.GroupLog;
+import com.bribevex.core.bo.log.LogCurveInfo;
+import com.bribevex.core.bo.log.LogData;
+import com.bribevex.core.bo.log.Logs;
+import com.bribevex.core.bo.mudlog.MudLog;
+import com.bribevex.core.bo.mudlog.MudLogs;
+import com.bribevex.core.bo.system.CapServer;
+import com.bribevex.core.bo.system.CapServers;
+import com.bribevex.core.bo.system.Contact;
+import com.bribevex.core.bo.system.Function;
+import com.bribevex.core.bo.trajectory.Trajectory;
+import com.bribevex.core.bo.trajectory.Trajectorys;
+import com.bribevex.core.bo.well.Well;
+import com.bribevex.core.bo.well.Wells;
+import com.bribevex.core.bo.wellbore.WellBore;
+import com.bribevex.core.bo.wellbore.WellBores;
+import com.bribevex.databind.version141.unmarshal.MudLogStaxParser;
+import com.bribevex.databind.version141.unmarshal.TrajectoryStaxParser;
+import com.bribevex.databind.version141.unmarshal.WellBoreStaxParser;
+import com.bribevex.databind.version141.unmarshal.WellStaxParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.w3c.dom.Element;
+
+/** Covers the plain 1.4.1 Java-to-XML converters (capabilities, well, wellbore, log, mudLog, trajectory) and SubscriptionXmlConverter. */
+public class JavaToXmlConvertersTest {
+
+	@Test
+	public void capabilitiesToXml() throws Exception {
+		Contact contact = new Contact();
+		contact.setName("Ops Desk");
+		contact.setEmail("ops@example.com");
+		Function function = new Function();
+		function.setName("WMLS_GetFromStore");
+		function.setDataObject(Arrays.asList("well", "wellbore"));
+		CapServer server = new CapServer();
+		server.setContact(contact);
+		server.setName("Store A");
+		server.setVendor("Bribevex");
+		server.setVersion("1.4.1.0");
+		server.setSchemaVersion("1.4.1.1");
+		server.setFunctionList(Collections.singletonList(function));
+		CapServers caps = new CapServers();
+		caps.setVersion("1.4.1");
+		caps.setCapServer(server);
+
+		Element capServers = root(new CapabilitiesJavaToXmlConverter().writeXML(caps));
+
+		assertEquals("capServers", capServers.getNodeName());
+		assertEquals("1.4.1", capServers.getAttribute("version"));
+		Element capServer = child(capServers, "capServer");
+		assertEquals("1.4.1.0", capServer.getAttribute("apiVers"));
+		assertEquals("Ops Desk", text(child(capServer, "contact"), "name"));
+		assertEquals("ops@example.com", text(child(capServer, "contact"), "email"));
+		assertEquals("Store A", text(capServer, "name"));
+		assertEquals("Bribevex", text(capServer, "vendor"));
+		assertEquals("1.4.1.1", text(capServer, "schemaVersion"));
+		Element fn = child(capServer, "function");
+		assertEquals("WMLS_GetFromStore", fn.getAttribute("name"));
+		assertEquals(2, children(fn, "dataObject").size());
+		assertEquals("wellbore", children(fn, "dataObject").get(1).getTextContent());
+	}
+
+	@Test
+	public void wellsToXmlReadsBack() throws Exception {
+		Well well = new Well();
+		well.setUidWell("w-1");
+		well.setNameWell("Well One");
+		well.setField("Brent");
+		well.setCountry("Norway");
+		well.setWellheadElevation("30.5");
+		well.setWellheadElevationUom("m");
+		Wells wells = new Wells();
+		wells.setWellList(Collections.singletonList(well));
+
+		String xml = new WellJavaToXmlConverter().writeXML(wells);
+
+		Element wellEl = child(root(xml), "well");
+		assertEquals("w-1", wellEl.getAttribute("uid"));
+		assertEquals("Well One", text(wellEl, "name"));
+		assertEquals("Brent", text(wellEl, "field"));
+		assertEquals("m", child(wellEl, "wellheadElevation").getAttribute("uom"));
+		assertEquals("30.5", text(wellEl, "wellheadElevation"));
+
+		Well back = new WellStaxParser().readWellXmlData(xml, null).getWellList().get(0);
+		assertEquals("w-1", back.getUidWell());
+		assertEquals("Well One", back.getNameWell());
+		assertEquals("Norway", back.getCountry());
+	}
+
+	/** Job 19, and the regression where md and tvd were not written from getMd/getTvd. */
+	@Test
+	public void wellboresToXmlWritesMdAndTvdAndReadsBack() throws Exception {
+		WellBore wellBore = new WellBore();
+		wellBore.setUidWellBore("wb-1");
+		wellBore.setUidWell("w-1");
+		wellBore.setNameWell("Well One");
+		wellBore.setNameWellBore("Main bore");
+		wellBore.setMd("1200.5");
+		wellBore.setMdUom("m");
+		wellBore.setTvd("1100.25");
+		wellBore.setTvdUom("ft");
+		WellBores wellBores = new WellBores();
+		wellBores.setWellBoreList(Collections.singletonList(wellBore));
+
+		String xml = new WellBoreJavaToXmlConverter().writeXML(wellBores);
+
+		Element bore = child(root(xml), "wellbore");
+		assertEquals("wb-1", bore.getAttribute("uid"));
+		assertEquals("w-1", bore.getAttribute("uidWell"));
+		assertEquals("Main bore", text(bore, "name"));
+		assertEquals("1200.5", text(bore, "md"));
+		assertEquals("m", child(bore, "md").getAttribute("uom"));
+		assertEquals("1100.25", text(bore, "tvd"));
+		assertEquals("ft", child(bore, "tvd").getAttribute("uom"));
+
+		WellBore back = new WellBoreStaxParser().readXMLData(xml, null).getWellBoreList().get(0);
+		assertEquals("wb-1", back.getUidWellBore());
+		assertEquals("1200.5", back.getMd());
+		assertEquals("1100.25", back.getTvd());
+	}
+
+	@Test
+	public void logsToXml() throws Exception {
+		LogCurveInfo curve = new LogCurveInfo();
+		curve.setLogcurveinfoUid("c-1");
+		curve.setMnemonic("DEPTH");
+		curve.setUnit("m");
+		Data row = new Data();
+		row.setData(new String[] { "100", "1.5" });
+		LogData logData = new LogData();
+		logData.setDataList(Collections.singletonList(row));
+		GroupLog log = new GroupLog();
+		log.setUidWell("w-1");
+		log.setUidWellBore("wb-1");
+		log.setUidLog("l-1");
+		log.setNameLog("Depth log");
+		log.setIndexType("measured depth");
+		log.setStartIndex("100");
+		log.setStartIndexUom("m");
+		log.setCurvInfoList(Collections.singletonList(curve));
+		log.setLogData(logData);
+		Logs logs = new Logs();
+		logs.setLogList(Collections.singletonList(log));
+
+		Element logEl = child(root(new LogJavaToXmlConverter().writeXML(logs)), "log");
+
+		assertEquals("w-1", logEl.getAttribute("uidWell"));
+		assertEquals("wb-1", logEl.getAttribute("uidWellbore"));
+		assertEquals("l-1", logEl.getAttribute("uid"));
+		assertEquals("Depth log", text(logEl, "name"));
+		assertEquals("m", child(logEl, "startIndex").getAttribute("uom"));
+		assertEquals("100", text(logEl, "startIndex"));
+		Element curveEl = child(logEl, "logCurveInfo");
+		assertEquals("c-1", curveEl.getAttribute("uid"));
+		assertEquals("DEPTH", text(curveEl, "mnemonic"));
+		assertEquals("100,1.5", text(child(logEl, "logData"), "data"));
+	}
+
+	/** The source comments: start/end index elements are written only for indexType "measured depth". */
+	@Test
+	public void logWithDateTimeIndexWritesOnlyDateTimeBounds() throws Exception {
+		GroupLog log = new GroupLog();
+		log.setUidWell("w-1");
+		log.setUidWellBore("wb-1");
+		log.setUidLog("l-1");
+		log.setIndexType("date time");
+		log.setStartIndex("100");
+		log.setStartDateTimeIndex("2024-01-01T00:00:00Z");
+		Logs logs = new Logs();
+		logs.setLogList(Collections.singletonList(log));
+
+		Element logEl = child(root(new LogJavaToXmlConverter().writeXML(logs)), "log");
+
+		assertEquals("2024-01-01T00:00:00Z", text(logEl, "startDateTimeIndex"));
+		assertTrue(children(logEl, "startIndex").isEmpty());
+	}
+
+	/** Job 21, and the regression where the uidWellbore attribute came from getNameWellBore. */
+	@Test
+	public void mudLogsToXmlWritesUidWellboreAndReadsBack() throws Exception {
+		MudLog mudLog = new MudLog();
+		mudLog.setUidWell("w-1");
+		mudLog.setUidWellBore("wb-1");
+		mudLog.setNameWellBore("Main bore");
+		mudLog.setUidMudLog("ml-1");
+		mudLog.setName("Mud log A");
+		mudLog.setStartMd("10");
+		mudLog.setStartMdUom("m");
+		MudLogs mudLogs = new MudLogs();
+		mudLogs.setDocVersion("1.4.1.0");
+		mudLogs.setMudLogList(Collections.singletonList(mudLog));
+
+		String xml = new MudLogJavaToXmlConverter().writeXML(mudLogs);
+
+		Element mudLogEl = child(root(xml), "mudLog");
+		assertEquals("wb-1", mudLogEl.getAttribute("uidWellbore"));
+		assertEquals("ml-1", mudLogEl.getAttribute("uid"));
+		assertEquals("Main bore", text(mudLogEl, "nameWellbore"));
+		assertEquals("Mud log A", text(mudLogEl, "name"));
+		assertEquals("m", child(mudLogEl, "startMd").getAttribute("uom"));
+
+		MudLog back = new MudLogStaxParser().readMudLogXmlData(xml, null).getMudLogList().get(0);
+		assertEquals("wb-1", back.getUidWellBore());
+		assertEquals("Mud log A", back.getName());
+	}
+
+	/** Job 22, and the regression where dispNsVertSectOrig/dispEwVertSectOrig took their uom from the wrong getters. */
+	@Test
+	public void trajectorysToXmlWritesEachUomAndReadsBack() throws Exception {
+		Trajectory trajectory = new Trajectory();
+		trajectory.setUidWell("w-1");
+		trajectory.setUidWellBore("wb-1");
+		trajectory.setUidTrajectory("t-1");
+		trajectory.setNameTrajectory("Survey 1");
+		trajectory.setMagDeclUsed("1.5");
+		trajectory.setMagDeclUsedUom("dega");
+		trajectory.setDispNsVertSectOrig("3.4");
+		trajectory.setDispNsVertSectOrigUom("m");
+		trajectory.setDispEwVertSectOrig("5.6");
+		trajectory.setDispEwVertSectOrigUom("ft");
+		Trajectorys trajectorys = new Trajectorys();
+		trajectorys.setDocVersion("1.4.1.0");
+		trajectorys.setTrajectoryList(Collections.singletonList(trajectory));
+
+		String xml = new TrajectoryJavaToXmlConverter().writeXML(trajectorys);
+
+		Element trajEl = child(root(xml), "trajectory");
+		assertEquals("t-1", trajEl.getAttribute("uid"));
+		assertEquals("Survey 1", text(trajEl, "name"));
+		assertEquals("dega", child(trajEl, "magDeclUsed").getAttribute("uom"));
+		assertEquals("m", child(trajEl, "dispNsVertSectOrig").getAttribute("uom"));
+		assertEquals("ft", child(trajEl, "dispEwVertSectOrig").getAttribute("uom"));
+		assertEquals("3.4", text(trajEl, "dispNsVertSectOrig"));
+
+		Trajectory back = new TrajectoryStaxParser().readTrajectoryXmlData(xml, null)
+				.getTrajectoryList().get(0);
+		assertEquals("Survey 1", back.getNameTrajectory());
+		assertEquals("m", back.getDispNsVertSectOrigUom());
+		assertEquals("ft", back.getDispEwVertSectOrigUom());
+	}
+
+	@Test
+	public void wellboreSubscriptionToXml() throws Exception {
+		CommonData commonData = new CommonData();
+		commonData.setItemState("actual");
+		WellBore wellBore = new WellBore();
+		wellBore.setUidWellBore("wb-1");
+		wellBore.setUidWell("w-1");
+		wellBore.setNameWellBore("Main bore");
+		wellBore.setMdCurrent("1500");
+		wellBore.setWellBoreMdcurrentUom("m");
+		wellBore.setCommonData(commonData);
+		WellBores wellBores = new WellBores();
+		wellBores.setWellBoreList(new ArrayList<WellBore>(Collections.singletonList(wellBore)));
+
+		Element subscriptions = root(new SubscriptionXmlConverter().writeXML(wellBores));
+
+		assertEquals("subscriptions", subscriptions.getNodeName());
+		Element bore = child(subscriptions, "wellbore");
+		assertEquals("wb-1", bore.getAttribute("uid"));
+		assertEquals("w-1", bore.getAttribute("uidWell"));
+		assertEquals("Main bore", text(bore, "name"));
+		assertEquals("1500", text(bore, "mdCurrent"));
+		assertEquals("m", child(bore, "mdCurrent").getAttribute("uom"));
+		assertEquals("actual", text(child(bore, "commonData"), "itemState"));
+	}
+}

@@ -1,0 +1,142 @@
+package com.bribevex.databind.version141.unmarshal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.bribevex.common.exception.ApplicationException;
+import com.bribevex.core.bo.subscribe.SubscriptionData;
+import com.bribevex.core.bo.subscribe.Subscriptions;
+import com.bribevex.core.bo.well.Well;
+import com.bribevex.core.bo.well.WellDatum;
+import com.bribevex.core.bo.well.Wells;
+import com.bribevex.core.bo.wellbore.WellBore;
+import com.bribevex.core.bo.wellbore.WellBores;
+import com.bribevex.databind.version141.marshal.WellBoreJavaToXmlConverter;
+import com.bribevex.databind.version141.marshal.WellJavaToXmlConverter;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+
+/** Reading 1.4.1 well, wellbore and subscription XML into business objects, and writing wells/wellbores back. */
+public class WellWellBoreSubscriptionParserTest {
+
+	private static final String WELL_XML = "<wells version=\"1.4.1.1\">"
+			+ "<well uid=\"W1\"><name>Well A</name><field>Brage</field>"
+			+ "<wellDatum uid=\"KB\"><name>Kelly bushing</name><code>KB</code>"
+			+ "<kind>rig</kind><kind>derrick floor</kind>"
+			+ "<elevation uom=\"m\" datum=\"SL\">25.5</elevation></wellDatum>"
+			+ "</well></wells>";
+
+	@Test
+	public void wellXmlIsReadAndWrittenBackWithDatumKinds() throws Exception {
+		Wells wells = new WellStaxParser().readWellXmlData(WELL_XML, "getFromStore");
+
+		assertEquals("1.4.1.1", wells.getDocVersion());
+		assertTrue(wells.getTagList().containsAll(Arrays.asList("wells", "well", "wellDatum", "kind")));
+		Well well = wells.getWellList().get(0);
+		assertEquals("W1", well.getUidWell());
+		assertEquals("Well A", well.getNameWell());
+		assertEquals("Brage", well.getField());
+		WellDatum datum = well.getWellDatumList().get(0);
+		assertEquals("KB", datum.getWelldatumUid());
+		assertEquals("Kelly bushing", datum.getWelldatumName());
+		assertEquals("25.5", datum.getElevation());
+		assertEquals("m", datum.getElevationUom());
+		assertEquals(Arrays.asList("rig", "derrick floor"), datum.getKindList());
+
+		String xml = new WellJavaToXmlConverter().writeXML(wells);
+		assertTrue(xml, xml.contains("<kind>rig</kind>"));
+		assertTrue(xml, xml.contains("<kind>derrick floor</kind>"));
+
+		Well back = new WellStaxParser().readWellXmlData(xml, null).getWellList().get(0);
+		assertEquals("W1", back.getUidWell());
+		assertEquals("Well A", back.getNameWell());
+		assertEquals("Brage", back.getField());
+		WellDatum datumBack = back.getWellDatumList().get(0);
+		assertEquals("Kelly bushing", datumBack.getWelldatumName());
+		assertEquals("25.5", datumBack.getElevation());
+		assertEquals(Arrays.asList("rig", "derrick floor"), datumBack.getKindList());
+	}
+
+	@Test
+	public void wellboreXmlIsReadWithMdAndTvdAndWrittenBack() throws Exception {
+		String input = "<wellbores version=\"1.4.1.1\"><wellbore uid=\"B1\" uidWell=\"W1\">"
+				+ "<nameWell>Well A</nameWell><name>Bore 1</name>"
+				+ "<md uom=\"m\" datum=\"KB\">1200.5</md><tvd uom=\"m\" datum=\"KB\">1100.2</tvd>"
+				+ "</wellbore></wellbores>";
+
+		WellBores bores = new WellBoreStaxParser().readXMLData(input, "getFromStore");
+
+		assertTrue(bores.getTagList().containsAll(Arrays.asList("wellbores", "wellbore", "md", "tvd")));
+		WellBore bore = bores.getWellBoreList().get(0);
+		assertEquals("B1", bore.getUidWellBore());
+		assertEquals("W1", bore.getUidWell());
+		assertEquals("Well A", bore.getNameWell());
+		assertEquals("Bore 1", bore.getNameWellBore());
+		assertEquals("1200.5", bore.getMd());
+		assertEquals("m", bore.getMdUom());
+		assertEquals("KB", bore.getMdDatum());
+		assertEquals("1100.2", bore.getTvd());
+		assertEquals("m", bore.getTvdUom());
+
+		String xml = new WellBoreJavaToXmlConverter().writeXML(bores);
+		assertTrue(xml, xml.contains("<md uom=\"m\" datum=\"KB\">1200.5</md>"));
+		assertTrue(xml, xml.contains("<tvd uom=\"m\" datum=\"KB\">1100.2</tvd>"));
+
+		WellBore back = new WellBoreStaxParser().readXMLData(xml, null).getWellBoreList().get(0);
+		assertEquals("B1", back.getUidWellBore());
+		assertEquals("Bore 1", back.getNameWellBore());
+		assertEquals("1200.5", back.getMd());
+		assertEquals("1100.2", back.getTvd());
+	}
+
+	@Test
+	public void subscriptionFromSpringContextReadsHostAndWellsWithTheirElementNames() {
+		String input = "<subscriptions><subscription action=\"add\" host=\"witsml.example.com\" port=\"8443\""
+				+ " process=\"/store\" retry=\"3\" updateInterval=\"60\">"
+				+ "<wells><well uid=\"W1\"><name>Well A</name></well></wells><logs/>"
+				+ "</subscription></subscriptions>";
+
+		Subscriptions subscriptions;
+		try (ClassPathXmlApplicationContext ctx = new ClassPathXmlApplicationContext("witsml141-context.xml")) {
+			SubscriptionStaxParser parser = ctx.getBean("subscriptionParser", SubscriptionStaxParser.class);
+			subscriptions = parser.readSubscriptionData(input);
+		}
+
+		assertEquals(1, subscriptions.getSubscriptionList().size());
+		SubscriptionData subscription = subscriptions.getSubscriptionList().get(0);
+		assertEquals("add", subscription.getAction());
+		assertEquals("witsml.example.com", subscription.getHostName());
+		assertEquals("8443", subscription.getHostPort());
+		assertEquals("/store", subscription.getHostProcess());
+		assertEquals("3", subscription.getRetryCount());
+		assertEquals("60", subscription.getUpdateInterval());
+		// the wells element is read by WellStaxParser from the same reader, and parsing goes on after it
+		assertTrue(subscription.getLogs() != null);
+		Wells wells = subscription.getWells();
+		assertEquals("W1", wells.getWellList().get(0).getUidWell());
+		assertEquals("Well A", wells.getWellList().get(0).getNameWell());
+		assertTrue(wells.getTagList().toString(), wells.getTagList().containsAll(Arrays.asList("well", "name")));
+	}
+
+	@Test
+	public void wellboreTagListStaysEmptyWithoutGetFromStore() {
+		String input = "<wellbores version=\"1.4.1.1\"><wellbore uid=\"B1\" uidWell=\"W1\"><name>Bore 1</name>"
+				+ "</wellbore></wellbores>";
+
+		WellBores bores = new WellBoreStaxParser().readXMLData(input, "subscription");
+
+		assertEquals("Bore 1", bores.getWellBoreList().get(0).getNameWellBore());
+		assertTrue(bores.getTagList().isEmpty());
+	}
+
+	@Test
+	public void malformedWellXmlGivesApplicationException() {
+		ApplicationException ex = assertThrows(ApplicationException.class,
+				() -> new WellStaxParser().readWellXmlData("<wells><well uid=\"W1\"><name>A</well></wells>", "getFromStore"));
+		assertTrue(ex.getMessage(), ex.getMessage().contains("XML streaming Exception"));
+	}
+}
