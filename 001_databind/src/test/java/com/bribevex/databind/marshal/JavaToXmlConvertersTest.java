@@ -14,10 +14,7 @@ import org.junit.Test;
 import org.w3c.dom.Element;
 
 import com.bribevex.common.exception.WITSMLExceptions;
-import com.bribevex.core.bo.log.Data;
 import com.bribevex.core.bo.log.GroupLog;
-import com.bribevex.core.bo.log.LogCurveInfo;
-import com.bribevex.core.bo.log.LogData;
 import com.bribevex.core.bo.log.Logs;
 import com.bribevex.core.bo.mudlog.GeologyInterval;
 import com.bribevex.core.bo.mudlog.MudLog;
@@ -29,12 +26,10 @@ import com.bribevex.core.bo.system.CapServer;
 import com.bribevex.core.bo.system.CapServers;
 import com.bribevex.core.bo.system.Contact;
 import com.bribevex.core.bo.system.Function;
-import com.bribevex.core.bo.trajectory.Trajectory;
 import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
 import com.bribevex.core.bo.well.Well;
 import com.bribevex.core.bo.well.Wells;
-import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
 
 /** Covers the plain 1.3.1 JavaToXml converters: business objects in, well-formed XML holding every set value out. */
@@ -71,15 +66,11 @@ public class JavaToXmlConvertersTest {
 
 	@Test
 	public void wellIsWrittenWithMeasureAttributes() throws Exception {
-		Well well = new Well();
-		well.setUidWell("w-1");
-		well.setNameWell("Alpha 1");
-		well.setField("North");
+		Well well = SampleObjects.well();
 		well.setWellheadElevation("31.5");
 		well.setWellheadElevationUom("m");
 		well.setWellheadElevationDatum("SL");
-		Wells wells = new Wells();
-		wells.setWellList(Collections.singletonList(well));
+		Wells wells = SampleObjects.wells(well);
 
 		Element root = parse(new WellJavaToXmlConverter().writeXML(wells), "wells");
 
@@ -95,7 +86,9 @@ public class JavaToXmlConvertersTest {
 	/** Also the tvdCurrent regression: the element comes from getTvdCurrent. */
 	@Test
 	public void wellboreIsWrittenWithTvdCurrent() throws Exception {
-		Element root = parse(new WellBoreJavaToXmlConverter().writeXML(sampleWellBores()), "wellbores");
+		WellBores wellBores = SampleObjects.wellBores(SampleObjects.wellBore());
+
+		Element root = parse(new WellBoreJavaToXmlConverter().writeXML(wellBores), "wellbores");
 
 		Element wellbore = first(root, "wellbore");
 		assertEquals("wb-1", wellbore.getAttribute("uid"));
@@ -110,26 +103,11 @@ public class JavaToXmlConvertersTest {
 
 	@Test
 	public void logIsWrittenWithCurveAndData() throws Exception {
-		LogCurveInfo curve = new LogCurveInfo();
-		curve.setLogcurveinfoUid("c-1");
-		curve.setMnemonic("GR");
-		curve.setUnit("gAPI");
-		Data row = new Data();
-		row.setData(new String[] { "1500.0", "23.4" });
-		LogData logData = new LogData();
-		logData.setDataList(Collections.singletonList(row));
-		GroupLog log = new GroupLog();
-		log.setUidWell("w-1");
-		log.setUidWellBore("wb-1");
-		log.setUidLog("l-1");
-		log.setNameLog("Gamma run");
+		GroupLog log = SampleObjects.groupLog();
 		log.setIndexType("measured depth");
 		log.setStartIndex("1500");
 		log.setStartIndexUom("m");
-		log.setCurvInfoList(Collections.singletonList(curve));
-		log.setLogData(logData);
-		Logs logs = new Logs();
-		logs.setLogList(Collections.singletonList(log));
+		Logs logs = SampleObjects.logs(log);
 
 		Element root = parse(new LogJavaToXmlConverter().writeXML(logs), "logs");
 
@@ -153,16 +131,9 @@ public class JavaToXmlConvertersTest {
 		interval.setTypeLithology("cuttings");
 		interval.setMdTop("1000");
 		interval.setMdTopUom("m");
-		MudLog mudLog = new MudLog();
-		mudLog.setUidWell("w-1");
-		mudLog.setUidWellBore("wb-1");
-		mudLog.setUidMudLog("ml-1");
-		mudLog.setName("Mud log 1");
-		mudLog.setStartMd("950");
-		mudLog.setStartMdUom("m");
+		MudLog mudLog = SampleObjects.mudLog();
 		mudLog.setGeologyIntervalList(Collections.singletonList(interval));
-		MudLogs mudLogs = new MudLogs();
-		mudLogs.setMudLogList(Collections.singletonList(mudLog));
+		MudLogs mudLogs = SampleObjects.mudLogs(mudLog);
 
 		Element root = parse(new MudLogJavaToXmlConverter().writeXML(mudLogs), "mudLogs");
 
@@ -180,20 +151,9 @@ public class JavaToXmlConvertersTest {
 
 	@Test
 	public void trajectoryIsWrittenWithStation() throws Exception {
-		TrajectoryStation station = new TrajectoryStation();
-		station.setUidTrajectoryStation("s-1");
-		station.setMd("1000");
-		station.setMdUom("m");
-		station.setIncl("12.5");
+		TrajectoryStation station = SampleObjects.trajectoryStation();
 		station.setInclUom("dega");
-		Trajectory trajectory = new Trajectory();
-		trajectory.setUidWell("w-1");
-		trajectory.setUidWellBore("wb-1");
-		trajectory.setUidTrajectory("t-1");
-		trajectory.setNameTrajectory("Survey 1");
-		trajectory.setTrajectoryStationList(Collections.singletonList(station));
-		Trajectorys trajectorys = new Trajectorys();
-		trajectorys.setTrajectoryList(Collections.singletonList(trajectory));
+		Trajectorys trajectorys = SampleObjects.trajectorys(SampleObjects.trajectory(station));
 
 		Element root = parse(new TrajectoryJavaToXmlConverter().writeXML(trajectorys), "trajectorys");
 
@@ -266,19 +226,4 @@ public class JavaToXmlConvertersTest {
 		}
 	}
 
-	/** One wellbore with name, mdCurrent and tvdCurrent (value, uom, datum). */
-	static WellBores sampleWellBores() {
-		WellBore wellBore = new WellBore();
-		wellBore.setUidWellBore("wb-1");
-		wellBore.setUidWell("w-1");
-		wellBore.setNameWellBore("Alpha 1 ST");
-		wellBore.setMdCurrent("1200");
-		wellBore.setWellBoreMdcurrentUom("m");
-		wellBore.setTvdCurrent("1100.5");
-		wellBore.setWellBoreTvdcurrentUom("m");
-		wellBore.setWellBoreTvdcurrentDatum("KB");
-		WellBores wellBores = new WellBores();
-		wellBores.setWellBoreList(Collections.singletonList(wellBore));
-		return wellBores;
-	}
 }

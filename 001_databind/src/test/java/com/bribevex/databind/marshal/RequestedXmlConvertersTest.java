@@ -14,18 +14,15 @@ import org.junit.Test;
 import org.w3c.dom.Element;
 
 import com.bribevex.common.exception.WITSMLExceptions;
-import com.bribevex.core.bo.log.Data;
 import com.bribevex.core.bo.log.GroupLog;
-import com.bribevex.core.bo.log.LogCurveInfo;
-import com.bribevex.core.bo.log.LogData;
 import com.bribevex.core.bo.log.Logs;
 import com.bribevex.core.bo.mudlog.MudLog;
 import com.bribevex.core.bo.mudlog.MudLogs;
 import com.bribevex.core.bo.trajectory.Trajectory;
-import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
 import com.bribevex.core.bo.well.Well;
 import com.bribevex.core.bo.well.Wells;
+import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
 
 /** Covers the 1.3.1 Requested converters: only elements named in the tag list are written. */
@@ -33,7 +30,7 @@ public class RequestedXmlConvertersTest {
 
 	@Test
 	public void wellHoldsOnlyRequestedElements() {
-		Wells wells = sampleWells();
+		Wells wells = wellsWithCountry();
 		wells.setTagList(Arrays.asList("well", "well.name", "field"));
 
 		Element root = parse(new WellRequestedXmlConverter().writeWellXmlForGet(wells), "wells");
@@ -47,8 +44,9 @@ public class RequestedXmlConvertersTest {
 	/** Also the tvdCurrent regression for the Requested converter. */
 	@Test
 	public void wellboreHoldsOnlyRequestedElementsIncludingTvdCurrent() {
-		WellBores wellBores = JavaToXmlConvertersTest.sampleWellBores();
-		wellBores.getWellBoreList().get(0).setNumGovt("NG-7");
+		WellBore wellBore = SampleObjects.wellBore();
+		wellBore.setNumGovt("NG-7");
+		WellBores wellBores = SampleObjects.wellBores(wellBore);
 		wellBores.setTagList(Arrays.asList("name", "tvdCurrent"));
 
 		Element root = parse(new WellBoreRequestedXmlConverter().writeWellBoreXmlForGet(wellBores),
@@ -65,24 +63,9 @@ public class RequestedXmlConvertersTest {
 
 	@Test
 	public void logHoldsOnlyRequestedElements() {
-		LogCurveInfo curve = new LogCurveInfo();
-		curve.setLogcurveinfoUid("c-1");
-		curve.setMnemonic("GR");
-		curve.setUnit("gAPI");
-		Data row = new Data();
-		row.setData(new String[] { "1500.0", "23.4" });
-		LogData logData = new LogData();
-		logData.setDataList(Collections.singletonList(row));
-		GroupLog log = new GroupLog();
-		log.setUidWell("w-1");
-		log.setUidWellBore("wb-1");
-		log.setUidLog("l-1");
-		log.setNameLog("Gamma run");
+		GroupLog log = SampleObjects.groupLog();
 		log.setServiceCompany("Acme Logging");
-		log.setCurvInfoList(Collections.singletonList(curve));
-		log.setLogData(logData);
-		Logs logs = new Logs();
-		logs.setLogList(Collections.singletonList(log));
+		Logs logs = SampleObjects.logs(log);
 		logs.setTagList(Arrays.asList("name", "logCurveInfo", "mnemonic", "logData"));
 
 		Element root = parse(new LogRequestedXmlConverter().writeLogXmlForGet(logs), "logs");
@@ -98,16 +81,9 @@ public class RequestedXmlConvertersTest {
 
 	@Test
 	public void mudLogHoldsOnlyRequestedElements() {
-		MudLog mudLog = new MudLog();
-		mudLog.setUidWell("w-1");
-		mudLog.setUidWellBore("wb-1");
-		mudLog.setUidMudLog("ml-1");
-		mudLog.setName("Mud log 1");
-		mudLog.setStartMd("950");
-		mudLog.setStartMdUom("m");
+		MudLog mudLog = SampleObjects.mudLog();
 		mudLog.setMudLogCompany("Acme Mud");
-		MudLogs mudLogs = new MudLogs();
-		mudLogs.setMudLogList(Collections.singletonList(mudLog));
+		MudLogs mudLogs = SampleObjects.mudLogs(mudLog);
 		mudLogs.setTagList(Arrays.asList("mudLog", "name", "startMd"));
 
 		Element root = parse(new MudLogRequestedXmlConverter().writeMudLogXmlForGet(mudLogs), "mudLogs");
@@ -123,20 +99,9 @@ public class RequestedXmlConvertersTest {
 
 	@Test
 	public void trajectoryHoldsOnlyRequestedElements() throws Exception {
-		TrajectoryStation station = new TrajectoryStation();
-		station.setUidTrajectoryStation("s-1");
-		station.setMd("1000");
-		station.setMdUom("m");
-		station.setIncl("12.5");
-		Trajectory trajectory = new Trajectory();
-		trajectory.setUidWell("w-1");
-		trajectory.setUidWellBore("wb-1");
-		trajectory.setUidTrajectory("t-1");
-		trajectory.setNameTrajectory("Survey 1");
+		Trajectory trajectory = SampleObjects.trajectory(SampleObjects.trajectoryStation());
 		trajectory.setServiceCompany("Acme Survey");
-		trajectory.setTrajectoryStationList(Collections.singletonList(station));
-		Trajectorys trajectorys = new Trajectorys();
-		trajectorys.setTrajectoryList(Collections.singletonList(trajectory));
+		Trajectorys trajectorys = SampleObjects.trajectorys(trajectory);
 		trajectorys.setTagList(Arrays.asList("trajectory", "name", "trajectoryStation", "md"));
 
 		Element root = parse(new TrajectoryRequestedXmlConverter().writeTrajectoryXmlForGet(trajectorys),
@@ -154,7 +119,7 @@ public class RequestedXmlConvertersTest {
 
 	@Test
 	public void emptyTagListGivesEmptyRoot() {
-		Wells wells = sampleWells();
+		Wells wells = wellsWithCountry();
 		wells.setTagList(Collections.<String>emptyList());
 
 		Element root = parse(new WellRequestedXmlConverter().writeWellXmlForGet(wells), "wells");
@@ -173,15 +138,10 @@ public class RequestedXmlConvertersTest {
 		}
 	}
 
-	/** One well with uid, name, field and country; no tag list. */
-	private static Wells sampleWells() {
-		Well well = new Well();
-		well.setUidWell("w-1");
-		well.setNameWell("Alpha 1");
-		well.setField("North");
+	/** The sample well plus a country, the value a tag list without it must leave out; no tag list. */
+	private static Wells wellsWithCountry() {
+		Well well = SampleObjects.well();
 		well.setCountry("Norway");
-		Wells wells = new Wells();
-		wells.setWellList(Collections.singletonList(well));
-		return wells;
+		return SampleObjects.wells(well);
 	}
 }

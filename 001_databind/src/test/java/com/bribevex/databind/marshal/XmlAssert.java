@@ -58,6 +58,7 @@ final class XmlAssert {
 		return first(parent, tag).getTextContent().trim();
 	}
 
+	/** Fails when parent has any descendant named tag. */
 	static void assertAbsent(Element parent, String tag) {
 		assertEquals("unexpected <" + tag + ">", 0, parent.getElementsByTagName(tag).getLength());
 	}

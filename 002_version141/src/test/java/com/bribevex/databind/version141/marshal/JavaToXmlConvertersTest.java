@@ -1,9 +1,21 @@
 package com.bribevex.databind.version141.marshal;
 
+import static com.bribevex.databind.version141.marshal.SampleObjects.log;
+import static com.bribevex.databind.version141.marshal.SampleObjects.logs;
+import static com.bribevex.databind.version141.marshal.SampleObjects.mudLog;
+import static com.bribevex.databind.version141.marshal.SampleObjects.mudLogs;
+import static com.bribevex.databind.version141.marshal.SampleObjects.trajectory;
+import static com.bribevex.databind.version141.marshal.SampleObjects.trajectorys;
+import static com.bribevex.databind.version141.marshal.SampleObjects.well;
+import static com.bribevex.databind.version141.marshal.SampleObjects.wellBore;
+import static com.bribevex.databind.version141.marshal.SampleObjects.wellBoreWithDepths;
+import static com.bribevex.databind.version141.marshal.SampleObjects.wellBores;
+import static com.bribevex.databind.version141.marshal.SampleObjects.wells;
 import static com.bribevex.databind.version141.marshal.XmlTestSupport.child;
 import static com.bribevex.databind.version141.marshal.XmlTestSupport.children;
 import static com.bribevex.databind.version141.marshal.XmlTestSupport.root;
 import static com.bribevex.databind.version141.marshal.XmlTestSupport.text;
+import static com.bribevex.databind.version141.marshal.XmlTestSupport.uom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +24,6 @@ import com.bribevex.core.bo.log.Data;
 import com.bribevex.core.bo.log.GroupLog;
 import com.bribevex.core.bo.log.LogCurveInfo;
 import com.bribevex.core.bo.log.LogData;
-import com.bribevex.core.bo.log.Logs;
 import com.bribevex.core.bo.mudlog.MudLog;
 import com.bribevex.core.bo.mudlog.MudLogs;
 import com.bribevex.core.bo.system.CapServer;
@@ -22,15 +33,12 @@ import com.bribevex.core.bo.system.Function;
 import com.bribevex.core.bo.trajectory.Trajectory;
 import com.bribevex.core.bo.trajectory.Trajectorys;
 import com.bribevex.core.bo.well.Well;
-import com.bribevex.core.bo.well.Wells;
 import com.bribevex.core.bo.wellbore.WellBore;
-import com.bribevex.core.bo.wellbore.WellBores;
 import com.bribevex.databind.version141.unmarshal.MudLogStaxParser;
 import com.bribevex.databind.version141.unmarshal.TrajectoryStaxParser;
 import com.bribevex.databind.version141.unmarshal.WellBoreStaxParser;
 import com.bribevex.databind.version141.unmarshal.WellStaxParser;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -78,23 +86,17 @@ public class JavaToXmlConvertersTest {
 
 	@Test
 	public void wellsToXmlReadsBack() throws Exception {
-		Well well = new Well();
-		well.setUidWell("w-1");
-		well.setNameWell("Well One");
-		well.setField("Brent");
-		well.setCountry("Norway");
+		Well well = well();
 		well.setWellheadElevation("30.5");
 		well.setWellheadElevationUom("m");
-		Wells wells = new Wells();
-		wells.setWellList(Collections.singletonList(well));
 
-		String xml = new WellJavaToXmlConverter().writeXML(wells);
+		String xml = new WellJavaToXmlConverter().writeXML(wells(well));
 
 		Element wellEl = child(root(xml), "well");
 		assertEquals("w-1", wellEl.getAttribute("uid"));
 		assertEquals("Well One", text(wellEl, "name"));
 		assertEquals("Brent", text(wellEl, "field"));
-		assertEquals("m", child(wellEl, "wellheadElevation").getAttribute("uom"));
+		assertEquals("m", uom(wellEl, "wellheadElevation"));
 		assertEquals("30.5", text(wellEl, "wellheadElevation"));
 
 		Well back = new WellStaxParser().readWellXmlData(xml, null).getWellList().get(0);
@@ -106,28 +108,20 @@ public class JavaToXmlConvertersTest {
 	/** Job 19, and the regression where md and tvd were not written from getMd/getTvd. */
 	@Test
 	public void wellboresToXmlWritesMdAndTvdAndReadsBack() throws Exception {
-		WellBore wellBore = new WellBore();
-		wellBore.setUidWellBore("wb-1");
-		wellBore.setUidWell("w-1");
+		WellBore wellBore = wellBoreWithDepths();
 		wellBore.setNameWell("Well One");
-		wellBore.setNameWellBore("Main bore");
-		wellBore.setMd("1200.5");
-		wellBore.setMdUom("m");
-		wellBore.setTvd("1100.25");
 		wellBore.setTvdUom("ft");
-		WellBores wellBores = new WellBores();
-		wellBores.setWellBoreList(Collections.singletonList(wellBore));
 
-		String xml = new WellBoreJavaToXmlConverter().writeXML(wellBores);
+		String xml = new WellBoreJavaToXmlConverter().writeXML(wellBores(wellBore));
 
 		Element bore = child(root(xml), "wellbore");
 		assertEquals("wb-1", bore.getAttribute("uid"));
 		assertEquals("w-1", bore.getAttribute("uidWell"));
 		assertEquals("Main bore", text(bore, "name"));
 		assertEquals("1200.5", text(bore, "md"));
-		assertEquals("m", child(bore, "md").getAttribute("uom"));
+		assertEquals("m", uom(bore, "md"));
 		assertEquals("1100.25", text(bore, "tvd"));
-		assertEquals("ft", child(bore, "tvd").getAttribute("uom"));
+		assertEquals("ft", uom(bore, "tvd"));
 
 		WellBore back = new WellBoreStaxParser().readXMLData(xml, null).getWellBoreList().get(0);
 		assertEquals("wb-1", back.getUidWellBore());
@@ -145,26 +139,20 @@ public class JavaToXmlConvertersTest {
 		row.setData(new String[] { "100", "1.5" });
 		LogData logData = new LogData();
 		logData.setDataList(Collections.singletonList(row));
-		GroupLog log = new GroupLog();
-		log.setUidWell("w-1");
-		log.setUidWellBore("wb-1");
-		log.setUidLog("l-1");
+		GroupLog log = log("measured depth");
 		log.setNameLog("Depth log");
-		log.setIndexType("measured depth");
 		log.setStartIndex("100");
 		log.setStartIndexUom("m");
 		log.setCurvInfoList(Collections.singletonList(curve));
 		log.setLogData(logData);
-		Logs logs = new Logs();
-		logs.setLogList(Collections.singletonList(log));
 
-		Element logEl = child(root(new LogJavaToXmlConverter().writeXML(logs)), "log");
+		Element logEl = child(root(new LogJavaToXmlConverter().writeXML(logs(log))), "log");
 
 		assertEquals("w-1", logEl.getAttribute("uidWell"));
 		assertEquals("wb-1", logEl.getAttribute("uidWellbore"));
 		assertEquals("l-1", logEl.getAttribute("uid"));
 		assertEquals("Depth log", text(logEl, "name"));
-		assertEquals("m", child(logEl, "startIndex").getAttribute("uom"));
+		assertEquals("m", uom(logEl, "startIndex"));
 		assertEquals("100", text(logEl, "startIndex"));
 		Element curveEl = child(logEl, "logCurveInfo");
 		assertEquals("c-1", curveEl.getAttribute("uid"));
@@ -175,17 +163,11 @@ public class JavaToXmlConvertersTest {
 	/** The source comments: start/end index elements are written only for indexType "measured depth". */
 	@Test
 	public void logWithDateTimeIndexWritesOnlyDateTimeBounds() throws Exception {
-		GroupLog log = new GroupLog();
-		log.setUidWell("w-1");
-		log.setUidWellBore("wb-1");
-		log.setUidLog("l-1");
-		log.setIndexType("date time");
+		GroupLog log = log("date time");
 		log.setStartIndex("100");
 		log.setStartDateTimeIndex("2024-01-01T00:00:00Z");
-		Logs logs = new Logs();
-		logs.setLogList(Collections.singletonList(log));
 
-		Element logEl = child(root(new LogJavaToXmlConverter().writeXML(logs)), "log");
+		Element logEl = child(root(new LogJavaToXmlConverter().writeXML(logs(log))), "log");
 
 		assertEquals("2024-01-01T00:00:00Z", text(logEl, "startDateTimeIndex"));
 		assertTrue(children(logEl, "startIndex").isEmpty());
@@ -194,17 +176,8 @@ public class JavaToXmlConvertersTest {
 	/** Job 21, and the regression where the uidWellbore attribute came from getNameWellBore. */
 	@Test
 	public void mudLogsToXmlWritesUidWellboreAndReadsBack() throws Exception {
-		MudLog mudLog = new MudLog();
-		mudLog.setUidWell("w-1");
-		mudLog.setUidWellBore("wb-1");
-		mudLog.setNameWellBore("Main bore");
-		mudLog.setUidMudLog("ml-1");
-		mudLog.setName("Mud log A");
-		mudLog.setStartMd("10");
-		mudLog.setStartMdUom("m");
-		MudLogs mudLogs = new MudLogs();
+		MudLogs mudLogs = mudLogs(mudLog());
 		mudLogs.setDocVersion("1.4.1.0");
-		mudLogs.setMudLogList(Collections.singletonList(mudLog));
 
 		String xml = new MudLogJavaToXmlConverter().writeXML(mudLogs);
 
@@ -213,7 +186,7 @@ public class JavaToXmlConvertersTest {
 		assertEquals("ml-1", mudLogEl.getAttribute("uid"));
 		assertEquals("Main bore", text(mudLogEl, "nameWellbore"));
 		assertEquals("Mud log A", text(mudLogEl, "name"));
-		assertEquals("m", child(mudLogEl, "startMd").getAttribute("uom"));
+		assertEquals("m", uom(mudLogEl, "startMd"));
 
 		MudLog back = new MudLogStaxParser().readMudLogXmlData(xml, null).getMudLogList().get(0);
 		assertEquals("wb-1", back.getUidWellBore());
@@ -223,29 +196,17 @@ public class JavaToXmlConvertersTest {
 	/** Job 22, and the regression where dispNsVertSectOrig/dispEwVertSectOrig took their uom from the wrong getters. */
 	@Test
 	public void trajectorysToXmlWritesEachUomAndReadsBack() throws Exception {
-		Trajectory trajectory = new Trajectory();
-		trajectory.setUidWell("w-1");
-		trajectory.setUidWellBore("wb-1");
-		trajectory.setUidTrajectory("t-1");
-		trajectory.setNameTrajectory("Survey 1");
-		trajectory.setMagDeclUsed("1.5");
-		trajectory.setMagDeclUsedUom("dega");
-		trajectory.setDispNsVertSectOrig("3.4");
-		trajectory.setDispNsVertSectOrigUom("m");
-		trajectory.setDispEwVertSectOrig("5.6");
-		trajectory.setDispEwVertSectOrigUom("ft");
-		Trajectorys trajectorys = new Trajectorys();
+		Trajectorys trajectorys = trajectorys(trajectory());
 		trajectorys.setDocVersion("1.4.1.0");
-		trajectorys.setTrajectoryList(Collections.singletonList(trajectory));
 
 		String xml = new TrajectoryJavaToXmlConverter().writeXML(trajectorys);
 
 		Element trajEl = child(root(xml), "trajectory");
 		assertEquals("t-1", trajEl.getAttribute("uid"));
 		assertEquals("Survey 1", text(trajEl, "name"));
-		assertEquals("dega", child(trajEl, "magDeclUsed").getAttribute("uom"));
-		assertEquals("m", child(trajEl, "dispNsVertSectOrig").getAttribute("uom"));
-		assertEquals("ft", child(trajEl, "dispEwVertSectOrig").getAttribute("uom"));
+		assertEquals("dega", uom(trajEl, "magDeclUsed"));
+		assertEquals("m", uom(trajEl, "dispNsVertSectOrig"));
+		assertEquals("ft", uom(trajEl, "dispEwVertSectOrig"));
 		assertEquals("3.4", text(trajEl, "dispNsVertSectOrig"));
 
 		Trajectory back = new TrajectoryStaxParser().readTrajectoryXmlData(xml, null)
@@ -259,17 +220,12 @@ public class JavaToXmlConvertersTest {
 	public void wellboreSubscriptionToXml() throws Exception {
 		CommonData commonData = new CommonData();
 		commonData.setItemState("actual");
-		WellBore wellBore = new WellBore();
-		wellBore.setUidWellBore("wb-1");
-		wellBore.setUidWell("w-1");
-		wellBore.setNameWellBore("Main bore");
+		WellBore wellBore = wellBore();
 		wellBore.setMdCurrent("1500");
 		wellBore.setWellBoreMdcurrentUom("m");
 		wellBore.setCommonData(commonData);
-		WellBores wellBores = new WellBores();
-		wellBores.setWellBoreList(new ArrayList<WellBore>(Collections.singletonList(wellBore)));
 
-		Element subscriptions = root(new SubscriptionXmlConverter().writeXML(wellBores));
+		Element subscriptions = root(new SubscriptionXmlConverter().writeXML(wellBores(wellBore)));
 
 		assertEquals("subscriptions", subscriptions.getNodeName());
 		Element bore = child(subscriptions, "wellbore");
@@ -277,7 +233,7 @@ public class JavaToXmlConvertersTest {
 		assertEquals("w-1", bore.getAttribute("uidWell"));
 		assertEquals("Main bore", text(bore, "name"));
 		assertEquals("1500", text(bore, "mdCurrent"));
-		assertEquals("m", child(bore, "mdCurrent").getAttribute("uom"));
+		assertEquals("m", uom(bore, "mdCurrent"));
 		assertEquals("actual", text(child(bore, "commonData"), "itemState"));
 	}
 }

@@ -1,9 +1,21 @@
 package com.bribevex.databind.version141.marshal;
 
+import static com.bribevex.databind.version141.marshal.SampleObjects.log;
+import static com.bribevex.databind.version141.marshal.SampleObjects.logs;
+import static com.bribevex.databind.version141.marshal.SampleObjects.mudLog;
+import static com.bribevex.databind.version141.marshal.SampleObjects.mudLogs;
+import static com.bribevex.databind.version141.marshal.SampleObjects.trajectory;
+import static com.bribevex.databind.version141.marshal.SampleObjects.trajectorys;
+import static com.bribevex.databind.version141.marshal.SampleObjects.well;
+import static com.bribevex.databind.version141.marshal.SampleObjects.wellBore;
+import static com.bribevex.databind.version141.marshal.SampleObjects.wellBoreWithDepths;
+import static com.bribevex.databind.version141.marshal.SampleObjects.wellBores;
+import static com.bribevex.databind.version141.marshal.SampleObjects.wells;
 import static com.bribevex.databind.version141.marshal.XmlTestSupport.child;
 import static com.bribevex.databind.version141.marshal.XmlTestSupport.children;
 import static com.bribevex.databind.version141.marshal.XmlTestSupport.root;
 import static com.bribevex.databind.version141.marshal.XmlTestSupport.text;
+import static com.bribevex.databind.version141.marshal.XmlTestSupport.uom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,17 +44,13 @@ public class RequestedXmlConvertersTest {
 
 	@Test
 	public void wellsRequestedElementsOnly() throws Exception {
-		Well well = new Well();
-		well.setUidWell("w-1");
-		well.setNameWell("Well One");
-		well.setField("Brent");
-		well.setCountry("Norway");
 		WellDatum datum = new WellDatum();
 		datum.setWelldatumUid("KB");
 		datum.setKindList(Arrays.asList("derrick floor", "rotary table"));
+		Well well = well();
 		well.setWellDatumList(Collections.singletonList(datum));
-		Wells wells = new Wells();
-		wells.setWellList(Collections.singletonList(well));
+		Wells wells = wells(well);
+		// The fixture's country (Norway) is set but not requested, so it must be left out.
 		wells.setTagList(Arrays.asList("well", "well.name", "field", "wellDatum", "kind"));
 
 		Element wellEl = child(root(new WellRequestedXmlConverter().writeWellXmlForGet(wells)), "well");
@@ -59,16 +67,9 @@ public class RequestedXmlConvertersTest {
 	/** Job 25, the md/tvd regression, and the rule that a requested tag with a null value is left out. */
 	@Test
 	public void wellboresRequestedElementsOnly() throws Exception {
-		WellBore wellBore = new WellBore();
-		wellBore.setUidWellBore("wb-1");
-		wellBore.setUidWell("w-1");
-		wellBore.setNameWellBore("Main bore");
+		WellBore wellBore = wellBoreWithDepths();
 		wellBore.setNumberWellBore("7");
-		wellBore.setMd("1200.5");
-		wellBore.setMdUom("m");
-		wellBore.setTvd("1100.25");
-		WellBores wellBores = new WellBores();
-		wellBores.setWellBoreList(Collections.singletonList(wellBore));
+		WellBores wellBores = wellBores(wellBore);
 		wellBores.setTagList(Arrays.asList("name", "md", "tvd", "shape"));
 
 		Element bore = child(root(new WellBoreRequestedXmlConverter().writeWellBoreXmlForGet(wellBores)),
@@ -77,7 +78,7 @@ public class RequestedXmlConvertersTest {
 		assertEquals("wb-1", bore.getAttribute("uid"));
 		assertEquals("Main bore", text(bore, "name"));
 		assertEquals("1200.5", text(bore, "md"));
-		assertEquals("m", child(bore, "md").getAttribute("uom"));
+		assertEquals("m", uom(bore, "md"));
 		assertEquals("1100.25", text(bore, "tvd"));
 		assertTrue(children(bore, "number").isEmpty());
 		assertTrue(children(bore, "shape").isEmpty());
@@ -86,12 +87,7 @@ public class RequestedXmlConvertersTest {
 	/** The source comments: with an empty tag list only the bare root is written. */
 	@Test
 	public void emptyTagListGivesBareRoot() throws Exception {
-		WellBore wellBore = new WellBore();
-		wellBore.setUidWellBore("wb-1");
-		wellBore.setUidWell("w-1");
-		wellBore.setNameWellBore("Main bore");
-		WellBores wellBores = new WellBores();
-		wellBores.setWellBoreList(Collections.singletonList(wellBore));
+		WellBores wellBores = wellBores(wellBore());
 		wellBores.setTagList(new ArrayList<String>());
 
 		Element wellboresEl = root(new WellBoreRequestedXmlConverter().writeWellBoreXmlForGet(wellBores));
@@ -102,17 +98,12 @@ public class RequestedXmlConvertersTest {
 
 	@Test
 	public void logsRequestedElementsOnly() throws Exception {
-		GroupLog log = new GroupLog();
-		log.setUidWell("w-1");
-		log.setUidWellBore("wb-1");
-		log.setUidLog("l-1");
+		GroupLog log = log("measured depth");
 		log.setNameLog("Depth log");
 		log.setServiceCompany("Acme Logging");
-		log.setIndexType("measured depth");
 		log.setEndIndex("200");
 		log.setEndIndexUom("m");
-		Logs logs = new Logs();
-		logs.setLogList(Collections.singletonList(log));
+		Logs logs = logs(log);
 		logs.setTagList(Arrays.asList("log", "name", "indexType", "endIndex"));
 
 		Element logEl = child(root(new LogRequestedXmlConverter().writeLogXmlForGet(logs)), "log");
@@ -122,23 +113,15 @@ public class RequestedXmlConvertersTest {
 		assertEquals("Depth log", text(logEl, "name"));
 		assertEquals("measured depth", text(logEl, "indexType"));
 		assertEquals("200", text(logEl, "endIndex"));
-		assertEquals("m", child(logEl, "endIndex").getAttribute("uom"));
+		assertEquals("m", uom(logEl, "endIndex"));
 		assertTrue(children(logEl, "serviceCompany").isEmpty());
 	}
 
 	@Test
 	public void mudLogsRequestedElementsOnly() throws Exception {
-		MudLog mudLog = new MudLog();
-		mudLog.setUidWell("w-1");
-		mudLog.setUidWellBore("wb-1");
-		mudLog.setNameWellBore("Main bore");
-		mudLog.setUidMudLog("ml-1");
-		mudLog.setName("Mud log A");
+		MudLog mudLog = mudLog();
 		mudLog.setMudLogCompany("Acme Mud");
-		mudLog.setStartMd("10");
-		mudLog.setStartMdUom("m");
-		MudLogs mudLogs = new MudLogs();
-		mudLogs.setMudLogList(Collections.singletonList(mudLog));
+		MudLogs mudLogs = mudLogs(mudLog);
 		mudLogs.setTagList(Arrays.asList("mudLog", "name", "startMd"));
 
 		Element mudLogEl = child(root(new MudLogRequestedXmlConverter().writeMudLogXmlForGet(mudLogs)),
@@ -148,27 +131,16 @@ public class RequestedXmlConvertersTest {
 		assertEquals("ml-1", mudLogEl.getAttribute("uid"));
 		assertEquals("Mud log A", text(mudLogEl, "name"));
 		assertEquals("10", text(mudLogEl, "startMd"));
-		assertEquals("m", child(mudLogEl, "startMd").getAttribute("uom"));
+		assertEquals("m", uom(mudLogEl, "startMd"));
 		assertTrue(children(mudLogEl, "mudLogCompany").isEmpty());
 	}
 
 	/** Job 28, the dispNsVertSectOrig uom regression, and the rule that a requested null value is written empty. */
 	@Test
 	public void trajectorysRequestedElementsOnly() throws Exception {
-		Trajectory trajectory = new Trajectory();
-		trajectory.setUidWell("w-1");
-		trajectory.setUidWellBore("wb-1");
-		trajectory.setUidTrajectory("t-1");
-		trajectory.setNameTrajectory("Survey 1");
+		Trajectory trajectory = trajectory();
 		trajectory.setServiceCompany("Acme Survey");
-		trajectory.setMagDeclUsed("1.5");
-		trajectory.setMagDeclUsedUom("dega");
-		trajectory.setDispNsVertSectOrig("3.4");
-		trajectory.setDispNsVertSectOrigUom("m");
-		trajectory.setDispEwVertSectOrig("5.6");
-		trajectory.setDispEwVertSectOrigUom("ft");
-		Trajectorys trajectorys = new Trajectorys();
-		trajectorys.setTrajectoryList(Collections.singletonList(trajectory));
+		Trajectorys trajectorys = trajectorys(trajectory);
 		trajectorys.setTagList(Arrays.asList("trajectory", "name", "nameWell", "magDeclUsed",
 				"dispNsVertSectOrig", "dispEwVertSectOrig"));
 
@@ -177,9 +149,9 @@ public class RequestedXmlConvertersTest {
 
 		assertEquals("t-1", trajEl.getAttribute("uid"));
 		assertEquals("Survey 1", text(trajEl, "name"));
-		assertEquals("dega", child(trajEl, "magDeclUsed").getAttribute("uom"));
-		assertEquals("m", child(trajEl, "dispNsVertSectOrig").getAttribute("uom"));
-		assertEquals("ft", child(trajEl, "dispEwVertSectOrig").getAttribute("uom"));
+		assertEquals("dega", uom(trajEl, "magDeclUsed"));
+		assertEquals("m", uom(trajEl, "dispNsVertSectOrig"));
+		assertEquals("ft", uom(trajEl, "dispEwVertSectOrig"));
 		assertEquals("5.6", text(trajEl, "dispEwVertSectOrig"));
 		assertEquals("", text(trajEl, "nameWell"));
 		assertTrue(children(trajEl, "serviceCompany").isEmpty());

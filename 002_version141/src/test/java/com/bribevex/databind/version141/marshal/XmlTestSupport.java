@@ -53,4 +53,9 @@ final class XmlTestSupport {
 	static String text(Element parent, String name) {
 		return child(parent, name).getTextContent().trim();
 	}
+
+	/** The uom attribute of the single direct child of parent with the given name. */
+	static String uom(Element parent, String name) {
+		return child(parent, name).getAttribute("uom");
+	}
 }
