@@ -77,6 +77,7 @@ public class SubscriptionStaxParser {
 
 		XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 		try {
 			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
 			XMLStreamReader reader = xmlInputFactory
@@ -113,7 +114,7 @@ public class SubscriptionStaxParser {
 						// The same reader is handed over at the wells start tag, and the returned
 						// Wells replaces the local one. A wells element before any subscription
 						// start fails with a null dereference.
-						wells = wellParser.processWellXML(reader,wells,"subscription");
+						wells = wellParser.processWellXML(reader,new Wells(),"subscription");
 						
 						subscription.setWells(wells);
 					}

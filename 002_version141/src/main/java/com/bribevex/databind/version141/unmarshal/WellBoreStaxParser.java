@@ -54,6 +54,7 @@ public class WellBoreStaxParser {
 		// External entities are not resolved, so the input cannot make the parser load outside
 		// resources.
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
 		XMLStreamReader reader;
 		// Tells which parent element the shared child elements (comment, uid, name, md) belong to
 		final int DOCUMENTINFO = 3;
@@ -356,7 +357,7 @@ public class WellBoreStaxParser {
 					case "number":
 						currentWell.setNumberWellBore(tagContent);
 						break;
-					case "SuffixApi":
+					case "suffixAPI":
 						currentWell.setSuffixApi(tagContent);
 						break;
 					case "numGovt":

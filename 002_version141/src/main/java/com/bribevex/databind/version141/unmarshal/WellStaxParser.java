@@ -63,6 +63,7 @@ public class WellStaxParser {
 		// nor resolves external entities, so parsing reads only the given string.
 		xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 		try {
 			// getBytes() encodes with the platform default charset; the reader then decodes these
 			// bytes itself.
@@ -124,6 +125,7 @@ public class WellStaxParser {
 		// 6 geographic, 7 mapProjection, 8 wellbore, 9 rig, 10 location, 11 extensionNameValue,
 		// 12 commonData, 13 documentInfo, 14 documentFileCreation, 15 documentSecurityInfo
 		int tag = 0;
+		int extensionParentTag = 0;
 		Boolean endOfObject = false;
 		ArrayList<String> acquisitionTimeZone_list = null;
 
@@ -238,6 +240,8 @@ public class WellStaxParser {
 
 						tag = 2;
 						welldatum = new WellDatum();
+						refWellWellbore = null;
+						refWellBoreRig = null;
 						kind_list = new ArrayList<String>();
 						welldatum.setWelldatumUid(reader.getAttributeValue(null, "uid"));
 						extensionNameValue_list = new ArrayList<ExtensionNameValue>();
@@ -295,6 +299,7 @@ public class WellStaxParser {
 
 						tag = 7;
 						projection = new Projection();
+						param_list = new ArrayList<Parameter>();
 
 					}
 					if ("horizontalLocation".equalsIgnoreCase(reader.getLocalName())) {
@@ -541,7 +546,6 @@ public class WellStaxParser {
 
 					if ("parameter".equalsIgnoreCase(reader.getLocalName())) {
 						parameter = new Parameter();
-						param_list = new ArrayList<Parameter>();
 						parameter.setName(reader.getAttributeValue(null, "name"));
 						parameter.setUom(reader.getAttributeValue(null, "uom"));
 						parameter.setDescription(reader.getAttributeValue(null, "description"));
@@ -597,6 +601,7 @@ public class WellStaxParser {
 						}
 					}
 					if ("extensionNameValue".equalsIgnoreCase(reader.getLocalName())) {
+						extensionParentTag = tag;
 						tag = 11;
 						extensionNameValue = new ExtensionNameValue();
 						if ("uid".equalsIgnoreCase(reader.getLocalName())) {
@@ -670,8 +675,9 @@ public class WellStaxParser {
 
 						} else if (tag == 2) {
 							welldatum.setComment(tagContent);
+						} else {
+							docEvent.setComment(tagContent);
 						}
-						docEvent.setComment(tagContent);
 						break;
 
 					case "securityInformation":
@@ -760,9 +766,8 @@ public class WellStaxParser {
 						tag = 1;
 						break;
 
-					// refWellBoreRig and refWellWellbore are not reset when a wellDatum starts. A
-					// datum without its own wellbore or rig therefore carries the ones parsed
-					// last; they are null only before the first.
+					// refWellBoreRig and refWellWellbore are cleared when a wellDatum starts, so a
+					// datum without its own wellbore or rig keeps them null.
 					case "wellDatum":
 						welldatum.setRefWellBoreRig(refWellBoreRig);
 						welldatum.setRefWellWellbore(refWellWellbore);
@@ -1119,7 +1124,7 @@ public class WellStaxParser {
 					case "mapProjectionCRS":
 						wellcrs.setMapProjectionCRS(tagContent);
 						break;
-					case "geodeticCRs":
+					case "geodeticCRS":
 						wellcrs.setGeodeticCRS(tagContent);
 						break;
 					case "wellboreReference":
@@ -1317,8 +1322,9 @@ public class WellStaxParser {
 
 					case "extensionNameValue":
 						extensionNameValue_list.add(extensionNameValue);
-						// Which owner receives the list depends on tag at the moment the extension
-						// closes. Each owner holds the list object itself, not a copy.
+						tag = extensionParentTag;
+						// Which owner receives the list depends on the tag that was current when the
+						// extension opened. Each owner holds the list object itself, not a copy.
 						if (tag == 2) {
 							welldatum.setWdExtensionNameValueList(extensionNameValue_list);
 						} else if (tag == 4) {

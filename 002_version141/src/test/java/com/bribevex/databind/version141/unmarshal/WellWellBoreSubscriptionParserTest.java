@@ -1,6 +1,7 @@
 package com.bribevex.databind.version141.unmarshal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -24,10 +25,17 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 public class WellWellBoreSubscriptionParserTest {
 
 	private static final String WELL_XML = "<wells version=\"1.4.1.1\">"
-			+ "<well uid=\"W1\"><name>Well A</name><field>Brage</field>"
+			+ "<well uid=\"W1\"><name>Well A</name><field>Brage</field><operator>Equinor &amp; Petoro</operator>"
 			+ "<wellDatum uid=\"KB\"><name>Kelly bushing</name><code>KB</code>"
 			+ "<kind>rig</kind><kind>derrick floor</kind>"
+			+ "<wellbore><wellboreReference uidRef=\"B1\">Bore 1</wellboreReference></wellbore>"
 			+ "<elevation uom=\"m\" datum=\"SL\">25.5</elevation></wellDatum>"
+			+ "<wellDatum uid=\"SL\"><name>Sea level</name><code>SL</code><comment>Mean sea level</comment></wellDatum>"
+			+ "<wellCRS uid=\"C1\"><name>UTM 31N</name><mapProjection><nameCRS>UTM</nameCRS>"
+			+ "<parameter name=\"falseEasting\" uom=\"m\">500000</parameter>"
+			+ "<parameter name=\"falseNorthing\" uom=\"m\">0</parameter></mapProjection></wellCRS>"
+			+ "<wellCRS uid=\"C2\"><name>ED50</name><geodeticCRS uidRef=\"4230\">ED50</geodeticCRS>"
+			+ "<extensionNameValue><name>Source</name><value>survey</value></extensionNameValue></wellCRS>"
 			+ "</well></wells>";
 
 	@Test
@@ -40,12 +48,20 @@ public class WellWellBoreSubscriptionParserTest {
 		assertEquals("W1", well.getUidWell());
 		assertEquals("Well A", well.getNameWell());
 		assertEquals("Brage", well.getField());
+		assertEquals("Equinor & Petoro", well.getOperator());
 		WellDatum datum = well.getWellDatumList().get(0);
 		assertEquals("KB", datum.getWelldatumUid());
 		assertEquals("Kelly bushing", datum.getWelldatumName());
 		assertEquals("25.5", datum.getElevation());
 		assertEquals("m", datum.getElevationUom());
 		assertEquals(Arrays.asList("rig", "derrick floor"), datum.getKindList());
+		assertEquals("Bore 1", datum.getRefWellWellbore().getWellboreReference());
+		WellDatum seaLevel = well.getWellDatumList().get(1);
+		assertNull(seaLevel.getRefWellWellbore());
+		assertEquals("Mean sea level", seaLevel.getComment());
+		assertEquals(2, well.getWellCrsList().get(0).getProjection().getParamList().size());
+		assertEquals("ED50", well.getWellCrsList().get(1).getGeodeticCRS());
+		assertEquals("Source", well.getWellCrsList().get(1).getWcExtensionNameValueList().get(0).getExtensionName());
 
 		String xml = new WellJavaToXmlConverter().writeXML(wells);
 		assertTrue(xml, xml.contains("<kind>rig</kind>"));
@@ -64,7 +80,7 @@ public class WellWellBoreSubscriptionParserTest {
 	@Test
 	public void wellboreXmlIsReadWithMdAndTvdAndWrittenBack() throws Exception {
 		String input = "<wellbores version=\"1.4.1.1\"><wellbore uid=\"B1\" uidWell=\"W1\">"
-				+ "<nameWell>Well A</nameWell><name>Bore 1</name>"
+				+ "<nameWell>Well A &amp; B</nameWell><name>Bore 1</name><suffixAPI>01</suffixAPI>"
 				+ "<md uom=\"m\" datum=\"KB\">1200.5</md><tvd uom=\"m\" datum=\"KB\">1100.2</tvd>"
 				+ "</wellbore></wellbores>";
 
@@ -74,8 +90,9 @@ public class WellWellBoreSubscriptionParserTest {
 		WellBore bore = bores.getWellBoreList().get(0);
 		assertEquals("B1", bore.getUidWellBore());
 		assertEquals("W1", bore.getUidWell());
-		assertEquals("Well A", bore.getNameWell());
+		assertEquals("Well A & B", bore.getNameWell());
 		assertEquals("Bore 1", bore.getNameWellBore());
+		assertEquals("01", bore.getSuffixApi());
 		assertEquals("1200.5", bore.getMd());
 		assertEquals("m", bore.getMdUom());
 		assertEquals("KB", bore.getMdDatum());
@@ -97,8 +114,9 @@ public class WellWellBoreSubscriptionParserTest {
 	public void subscriptionFromSpringContextReadsHostAndWellsWithTheirElementNames() {
 		String input = "<subscriptions><subscription action=\"add\" host=\"witsml.example.com\" port=\"8443\""
 				+ " process=\"/store\" retry=\"3\" updateInterval=\"60\">"
-				+ "<wells><well uid=\"W1\"><name>Well A</name></well></wells><logs/>"
-				+ "</subscription></subscriptions>";
+				+ "<wells><well uid=\"W1\"><name>Well A</name></well></wells><logs/></subscription>"
+				+ "<subscription action=\"add\" host=\"backup.example.com\">"
+				+ "<wells><well uid=\"W2\"><name>Well B &amp; C</name></well></wells></subscription></subscriptions>";
 
 		Subscriptions subscriptions;
 		try (ClassPathXmlApplicationContext ctx = new ClassPathXmlApplicationContext("witsml141-context.xml")) {
@@ -106,7 +124,7 @@ public class WellWellBoreSubscriptionParserTest {
 			subscriptions = parser.readSubscriptionData(input);
 		}
 
-		assertEquals(1, subscriptions.getSubscriptionList().size());
+		assertEquals(2, subscriptions.getSubscriptionList().size());
 		SubscriptionData subscription = subscriptions.getSubscriptionList().get(0);
 		assertEquals("add", subscription.getAction());
 		assertEquals("witsml.example.com", subscription.getHostName());
@@ -120,6 +138,9 @@ public class WellWellBoreSubscriptionParserTest {
 		assertEquals("W1", wells.getWellList().get(0).getUidWell());
 		assertEquals("Well A", wells.getWellList().get(0).getNameWell());
 		assertTrue(wells.getTagList().toString(), wells.getTagList().containsAll(Arrays.asList("well", "name")));
+		Wells second = subscriptions.getSubscriptionList().get(1).getWells();
+		assertEquals("backup.example.com", subscriptions.getSubscriptionList().get(1).getHostName());
+		assertEquals("Well B & C", second.getWellList().get(0).getNameWell());
 	}
 
 	@Test
