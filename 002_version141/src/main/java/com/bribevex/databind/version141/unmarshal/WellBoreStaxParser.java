@@ -243,8 +243,8 @@ public class WellBoreStaxParser {
 				case XMLStreamReader.CHARACTERS:
 					System.out.println(" tag Content  " + reader.getText());
 					// Each end tag reads tagContent, so an element gets the trimmed text of the
-					// last text event before its end tag. If a value arrives in several text
-					// events, only the last one is kept.
+					// last text event before its end tag. The factory coalesces text, so a value
+					// arrives as one text event.
 					tagContent = reader.getText().trim();
 					break;
 
