@@ -120,7 +120,7 @@ public class BaseRequestedXmlConverter {
 				wr.writeCharacters("\n");
 			}
 
-			if (tags.contains("dTimLastChagne")
+			if (tags.contains("dTimLastChange")
 					&& commonData.getdTimLastChange() != null) {
 				wr.writeCharacters("\t\t\t");
 				wr.writeStartElement("dTimLastChange");
@@ -158,7 +158,7 @@ public class BaseRequestedXmlConverter {
 				// StAX rejects attributes once content has been written to an element.
 				if (tags.contains("defaultDatum")
 						&& commonData.getDatumUidRef() != null) {
-					wr.writeAttribute("uidref",commonData.getDatumUidRef() == null ? "" : commonData.getDatumUidRef());
+					wr.writeAttribute("uidRef",commonData.getDatumUidRef() == null ? "" : commonData.getDatumUidRef());
 				}
 				wr.writeCharacters(commonData.getDefaultDatum() == null ? ""
 						: commonData.getDefaultDatum());

@@ -239,7 +239,7 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 					if (tags.contains("startIndex") && null != log.getStartIndex()) {
 						wr.writeCharacters("\t\t");
 						wr.writeStartElement("startIndex");
-						if ("measured depth".equals(log.getStartIndexUom())) {
+						if (null != log.getStartIndexUom()) {
 							if (null != log.getStartIndex()) {
 								wr.writeAttribute("uom", null == log.getStartIndexUom() ? "" : log.getStartIndexUom());
 							}
@@ -434,15 +434,13 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 					wr.writeCharacters("\n");
 				}
 
-				// Every child element of logCurveInfo after mnemonic is nested inside this check.
-				// When classWitsml is not requested or is null, the logCurveInfo element holds
-				// only its uid attribute and an optional mnemonic.
 				if (tags.contains("classWitsml") && null != curveInfo.getClassWitsml()) {
 					wr.writeCharacters("\t\t\t");
 					wr.writeStartElement("classWitsml");
 					wr.writeCharacters(null == curveInfo.getClassWitsml() ? "" : curveInfo.getClassWitsml());
 					wr.writeEndElement();
 					wr.writeCharacters("\n");
+				}
 
 					if (tags.contains("classIndex") && null != curveInfo.getClassIndex()) {
 						wr.writeCharacters("\t\t\t");
@@ -501,14 +499,14 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 							wr.writeCharacters("\n");
 						}
 					} else if ("date time".equals(log.getIndexType())) {
-						if (tags.contains("columnIndex") && null != curveInfo.getMinDateTimeIndex()) {
+						if (tags.contains("minDateTimeIndex") && null != curveInfo.getMinDateTimeIndex()) {
 							wr.writeCharacters("\t\t\t");
 							wr.writeStartElement("minDateTimeIndex");
 							wr.writeCharacters(null == curveInfo.getMinDateTimeIndex() ? "" : curveInfo.getMinDateTimeIndex());
 							wr.writeEndElement();
 							wr.writeCharacters("\n");
 						}
-						if (tags.contains("classWitsml") && null != curveInfo.getMaxDateTimeIndex()) {
+						if (tags.contains("maxDateTimeIndex") && null != curveInfo.getMaxDateTimeIndex()) {
 							wr.writeCharacters("\t\t\t");
 							wr.writeStartElement("maxDateTimeIndex ");
 							wr.writeCharacters(null == curveInfo.getMaxDateTimeIndex() ? "" : curveInfo.getMaxDateTimeIndex());
@@ -555,7 +553,6 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 					if (tags.contains("curveInfo.extensionNameValue")) {
 						wr = writeExtensionNameValueXMl(curveInfo.getLciExtensionNameValueList(), wr, tags);
 					}
-				}
 				// every started logCurveInfo element is closed here
 				wr.writeCharacters("\t\t");
 				wr.writeEndElement();

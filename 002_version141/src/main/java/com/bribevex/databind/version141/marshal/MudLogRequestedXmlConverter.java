@@ -750,7 +750,7 @@ public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
              if(tags.contains("geologyInterval.commonTime")){
             	 
             	 // The null rule for commonTime in writeCommonTimeXMl applies here. A requested
-            	 // commonTime with dTimCreation or dTimLastChagne also requested needs the
+            	 // commonTime with dTimCreation or dTimLastChange also requested needs the
             	 // interval's commonTime to be non-null.
             	 wr=writeCommonTimeXMl(geologyInterval.getCommonTime(),wr,tags);
              }
@@ -1698,7 +1698,7 @@ public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
 	}
 	/**
 	 * Writes a commonTime element. The object is only read for the children that are requested, so
-	 * a null commonTime is fine as long as neither dTimCreation nor dTimLastChagne is in the tag
+	 * a null commonTime is fine as long as neither dTimCreation nor dTimLastChange is in the tag
 	 * list. In that case an empty commonTime is written. Both child keys are unqualified and are
 	 * shared by every commonTime this class writes.
 	 */
@@ -1714,12 +1714,9 @@ public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
 	           wr.writeEndElement();
 	           wr.writeCharacters("\n");
 		 }
-		   // The tag key and the element name are both spelled "dTimLastChagne", while the value
-		   // comes from getdTimLastChange. A tag list only gets this element with exactly that
-		   // spelling.
-		   if(tags.contains("dTimLastChagne")){
+		   if(tags.contains("dTimLastChange")){
 			   wr.writeCharacters("\t\t\t");
-	           wr.writeStartElement("dTimLastChagne");
+	           wr.writeStartElement("dTimLastChange");
 	           wr.writeCharacters(commonTime.getdTimLastChange()==null?"":commonTime.getdTimLastChange());
 	           wr.writeEndElement();
 	           wr.writeCharacters("\n");

@@ -812,13 +812,10 @@ public class TrajectoryRequestedXmlConverter extends BaseRequestedXmlConverter{
 				
 			}
 			
-			// The requested tag is "MSACorUsed" but the element written is "msaCorUsed". The tag
-			// key and the element name differ in case, so both spellings have to be kept in mind
-			// when changing either.
 			if(tags.contains("MSACorUsed")){
 				
 				wr.writeCharacters("\t\t\t");
-				wr.writeStartElement("msaCorUsed");								
+				wr.writeStartElement("MSACorUsed");								
 				wr.writeCharacters(trajectoryStation.getMSACorUsed()==null?"":trajectoryStation.getMSACorUsed());				
 				wr.writeEndElement();
 				wr.writeCharacters("\n");	
@@ -922,7 +919,7 @@ public class TrajectoryRequestedXmlConverter extends BaseRequestedXmlConverter{
 			
 			// Unlike the other groups, location is a list, so its helper may write several
 			// elements or none.
-			if(tags.contains("location")){
+			if(tags.contains("location") && trajectoryStation.getLocationList() != null){
 	
 				wr = writeLocationXML(trajectoryStation,wr,tags);
 			}
@@ -1443,9 +1440,8 @@ public class TrajectoryRequestedXmlConverter extends BaseRequestedXmlConverter{
 	 */
 	private XMLStreamWriter writeLocationXML(TrajectoryStation trajectoryStation,XMLStreamWriter wr,List<String> tags) throws XMLStreamException{
 		
-		// Writes one location element per entry, each with its uid attribute. The location list is
-		// iterated without a null check, so it must be non-null whenever "location" is requested.
-		// An empty list writes no location element.
+		// Writes one location element per entry, each with its uid attribute. The caller skips a
+		// station whose location list is null, and an empty list writes no location element.
 		Location location = new Location();
 		
 		List<Location> LocationList = trajectoryStation.getLocationList();

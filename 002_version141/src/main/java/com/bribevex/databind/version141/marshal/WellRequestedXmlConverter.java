@@ -470,7 +470,7 @@ public class WellRequestedXmlConverter extends BaseRequestedXmlConverter {
 				// requested, even if none of its children are. Its children are filtered by plain
 				// keys such as "range" and "section", which are shared with any other element of
 				// the same key.
-				if (tags.contains("wellPLSLocation"))
+				if (tags.contains("wellPublicLandSurveySystemLocation") && currentWell.getWellPLSLocation() != null)
 				{
 					PublicLandSurveySystem wellPLSLocation = null;
 					wellPLSLocation = currentWell.getWellPLSLocation();
@@ -744,12 +744,12 @@ public class WellRequestedXmlConverter extends BaseRequestedXmlConverter {
 					wr.writeCharacters("\n");
 				}
 				
-				if (tags.contains("latitude") && horizontalLocation.getLocationUid() != null)
+				if (tags.contains("latitude") && horizontalLocation.getLatitude() != null)
 				{
 					wr.writeCharacters("\t\t\t");
 					wr.writeStartElement("latitude");
 
-					if (tags.contains("latitude") && horizontalLocation.getLocationUid() != null)
+					if (tags.contains("latitude") && horizontalLocation.getLatitudeUom() != null)
 						wr.writeAttribute("uom", horizontalLocation.getLatitudeUom()==null ? "":horizontalLocation.getLatitudeUom());
 
 					wr.writeCharacters(horizontalLocation.getLatitude()==null ? "":horizontalLocation.getLatitude());
@@ -891,6 +891,10 @@ public class WellRequestedXmlConverter extends BaseRequestedXmlConverter {
 					wr.writeEndElement();
 					wr.writeCharacters("\n");
 				}
+
+				if (tags.contains("wellLocation") && horizontalLocation.getLocationUid() != null)
+					wr.writeEndElement();
+				wr.writeEndElement();
 			} // End for Location
 
 			// The wellbore wrapper is written whenever the reference exists and "wellbore" is
@@ -1599,13 +1603,13 @@ public class WellRequestedXmlConverter extends BaseRequestedXmlConverter {
 		// Writes one wellCRS element per entry, in list order. The caller requires a non-null list
 		// and the "wellCRS" key.
 		WellCrs wellCrs = new WellCrs();
-		int crs = 0;
 		List<WellCrs> wellCrsList = currentWell.getWellCrsList();
 		Iterator<WellCrs> itrWellCrs = wellCrsList.iterator();
 		while (itrWellCrs.hasNext()) {
 			// Each iteration opens and closes exactly one wellCRS element, whatever else is
 			// skipped.
 			wellCrs = itrWellCrs.next();
+			int crs = 0;
 
 			wr.writeCharacters("\t\t");
 			wr.writeStartElement("wellCRS");
@@ -1659,11 +1663,10 @@ public class WellRequestedXmlConverter extends BaseRequestedXmlConverter {
 			}
 
 			
-			// crs is declared once per well, outside the loop, and is never set back to 0. The
-			// three blocks below are therefore tried in a fixed priority: mapProjection first,
-			// then geographic, then localCRS. Only the first one that is both requested and
-			// non-null is written. After that, no later wellCRS entry of the same well writes any
-			// of the three. Reordering these blocks changes which one wins.
+			// crs starts at 0 for each wellCRS entry. The three blocks below are tried in a fixed
+			// priority: mapProjection first, then geographic, then localCRS. Only the first one
+			// that is both requested and non-null is written for the entry. Reordering these
+			// blocks changes which one wins.
 			if (tags.contains("mapProjection") && wellCrs.getProjection() != null && crs == 0) {
 				//wellCrs projection
 				wr = writeWellCrsProjectionXml(wellCrs, wr, tags);
@@ -2260,7 +2263,7 @@ public class WellRequestedXmlConverter extends BaseRequestedXmlConverter {
 			wr.writeStartElement("origin");
 
 			if (tags.contains("origin") && localCrs.getOriginUidRef() != null)
-				wr.writeAttribute("uom", localCrs.getOriginUidRef()==null ? "" : localCrs.getOriginUidRef());
+				wr.writeAttribute("uidRef", localCrs.getOriginUidRef()==null ? "" : localCrs.getOriginUidRef());
 
 			wr.writeCharacters(localCrs.getOrigin()==null ? "" : localCrs.getOrigin());
 			wr.writeEndElement();

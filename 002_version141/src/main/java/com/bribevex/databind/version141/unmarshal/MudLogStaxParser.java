@@ -743,7 +743,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 							tagList.add("geologyInterval.dTim");
 						} else if (tag == 7) {
 							currentMudlog.setDTim(tagContent);
-							tagList.add("mudlog.dTim");
+							tagList.add("mudLog.dTim");
 						} else if (tag == 8) {
 							extensionNameValue.setDTim(tagContent);
 							tagList.add("extensionNameValue.dTim");

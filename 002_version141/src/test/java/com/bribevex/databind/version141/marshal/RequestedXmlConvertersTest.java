@@ -19,17 +19,25 @@ import static com.bribevex.databind.version141.marshal.XmlTestSupport.uom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.bribevex.core.bo.common.CommonData;
+import com.bribevex.core.bo.common.Location;
 import com.bribevex.core.bo.log.GroupLog;
+import com.bribevex.core.bo.log.LogCurveInfo;
 import com.bribevex.core.bo.log.Logs;
 import com.bribevex.core.bo.mudlog.MudLog;
 import com.bribevex.core.bo.mudlog.MudLogs;
 import com.bribevex.core.bo.trajectory.Trajectory;
+import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
+import com.bribevex.core.bo.well.LocalCrs;
+import com.bribevex.core.bo.well.PublicLandSurveySystem;
 import com.bribevex.core.bo.well.Well;
+import com.bribevex.core.bo.well.WellCrs;
 import com.bribevex.core.bo.well.WellDatum;
 import com.bribevex.core.bo.well.Wells;
 import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
+import com.bribevex.databind.version141.unmarshal.WellStaxParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,18 +50,46 @@ import org.w3c.dom.Element;
 /** Covers the 1.4.1 *RequestedXmlConverter classes: only the elements named in the tag list are written. */
 public class RequestedXmlConvertersTest {
 
+	/** Two wells, the second without a land survey location; the tag list comes from a query read by the parser. */
 	@Test
 	public void wellsRequestedElementsOnly() throws Exception {
+		Location horizontal = new Location();
+		horizontal.setLocationUid("hl-1");
 		WellDatum datum = new WellDatum();
 		datum.setWelldatumUid("KB");
 		datum.setKindList(Arrays.asList("derrick floor", "rotary table"));
+		datum.setHorizontalLocation(horizontal);
+		LocalCrs localCrs = new LocalCrs();
+		localCrs.setOrigin("well head");
+		localCrs.setOriginUidRef("wp-1");
+		WellCrs firstCrs = new WellCrs();
+		firstCrs.setLocalCrs(localCrs);
+		WellCrs secondCrs = new WellCrs();
+		secondCrs.setLocalCrs(localCrs);
+		PublicLandSurveySystem pls = new PublicLandSurveySystem();
+		pls.setRange("12W");
+		CommonData commonData = new CommonData();
+		commonData.setdTimLastChange("2024-05-01T10:00:00Z");
+		commonData.setDefaultDatum("Kelly bushing");
+		commonData.setDatumUidRef("KB");
 		Well well = well();
 		well.setWellDatumList(Collections.singletonList(datum));
-		Wells wells = wells(well);
+		well.setWellCrsList(Arrays.asList(firstCrs, secondCrs));
+		well.setWellPLSLocation(pls);
+		well.setCommonData(commonData);
+		Well second = well();
+		second.setUidWell("w-2");
 		// The fixture's country (Norway) is set but not requested, so it must be left out.
-		wells.setTagList(Arrays.asList("well", "well.name", "field", "wellDatum", "kind"));
+		Wells wells = wells(well, second);
+		wells.setTagList(new WellStaxParser().readWellXmlData("<wells><well uid=\"\"><name/><field/>"
+				+ "<wellDatum uid=\"\"><kind/><horizontalLocation/></wellDatum><wellLocation uid=\"\"/>"
+				+ "<wellCRS uid=\"\"><localCRS><origin uidRef=\"\"/></localCRS></wellCRS>"
+				+ "<commonData><dTimLastChange/><defaultDatum uidRef=\"\"/></commonData>"
+				+ "<wellPublicLandSurveySystemLocation><range/></wellPublicLandSurveySystemLocation>"
+				+ "</well></wells>", "getFromStore").getTagList());
 
-		Element wellEl = child(root(new WellRequestedXmlConverter().writeWellXmlForGet(wells)), "well");
+		Element wellsEl = root(new WellRequestedXmlConverter().writeWellXmlForGet(wells));
+		Element wellEl = children(wellsEl, "well").get(0);
 
 		assertEquals("w-1", wellEl.getAttribute("uid"));
 		assertEquals("Well One", text(wellEl, "name"));
@@ -62,6 +98,15 @@ public class RequestedXmlConvertersTest {
 		List<Element> kinds = children(child(wellEl, "wellDatum"), "kind");
 		assertEquals(2, kinds.size());
 		assertEquals("rotary table", kinds.get(1).getTextContent());
+		// horizontalLocation and its wellLocation are closed, so the second well is not nested in the first.
+		assertEquals(2, children(wellsEl, "well").size());
+		List<Element> crsEls = children(wellEl, "wellCRS");
+		assertEquals("wp-1", child(child(crsEls.get(0), "localCRS"), "origin").getAttribute("uidRef"));
+		assertEquals("well head", text(child(crsEls.get(1), "localCRS"), "origin"));
+		assertEquals("2024-05-01T10:00:00Z", text(child(wellEl, "commonData"), "dTimLastChange"));
+		assertEquals("KB", child(child(wellEl, "commonData"), "defaultDatum").getAttribute("uidRef"));
+		assertEquals("12W", text(child(wellEl, "wellPublicLandSurveySystemLocation"), "range"));
+		assertTrue(children(children(wellsEl, "well").get(1), "wellPublicLandSurveySystemLocation").isEmpty());
 	}
 
 	/** Job 25, the md/tvd regression, and the rule that a requested tag with a null value is left out. */
@@ -96,17 +141,35 @@ public class RequestedXmlConvertersTest {
 		assertTrue(children(wellboresEl, "wellbore").isEmpty());
 	}
 
+	/** A depth log and a time log; each curve child follows its own tag, classWitsml is not requested. */
 	@Test
 	public void logsRequestedElementsOnly() throws Exception {
+		LogCurveInfo depthCurve = new LogCurveInfo();
+		depthCurve.setClassWitsml("gamma ray");
+		depthCurve.setUnit("gAPI");
+		depthCurve.setMinIndex("100");
+		depthCurve.setCurveDescription("Gamma");
 		GroupLog log = log("measured depth");
 		log.setNameLog("Depth log");
 		log.setServiceCompany("Acme Logging");
+		log.setStartIndex("100");
+		log.setStartIndexUom("m");
 		log.setEndIndex("200");
 		log.setEndIndexUom("m");
-		Logs logs = logs(log);
-		logs.setTagList(Arrays.asList("log", "name", "indexType", "endIndex"));
+		log.setCurvInfoList(Collections.singletonList(depthCurve));
+		LogCurveInfo timeCurve = new LogCurveInfo();
+		timeCurve.setColumnIndex("2");
+		timeCurve.setMinDateTimeIndex("2024-05-01T10:00:00Z");
+		timeCurve.setMaxDateTimeIndex("2024-05-01T11:00:00Z");
+		GroupLog timeLog = log("date time");
+		timeLog.setUidLog("l-2");
+		timeLog.setCurvInfoList(Collections.singletonList(timeCurve));
+		Logs logs = logs(log, timeLog);
+		logs.setTagList(Arrays.asList("log", "name", "indexType", "startIndex", "endIndex", "logCurveInfo", "unit",
+				"minIndex", "curveDescription", "minDateTimeIndex", "maxDateTimeIndex"));
 
-		Element logEl = child(root(new LogRequestedXmlConverter().writeLogXmlForGet(logs)), "log");
+		List<Element> logEls = children(root(new LogRequestedXmlConverter().writeLogXmlForGet(logs)), "log");
+		Element logEl = logEls.get(0);
 
 		assertEquals("wb-1", logEl.getAttribute("uidWellbore"));
 		assertEquals("l-1", logEl.getAttribute("uid"));
@@ -115,17 +178,30 @@ public class RequestedXmlConvertersTest {
 		assertEquals("200", text(logEl, "endIndex"));
 		assertEquals("m", uom(logEl, "endIndex"));
 		assertTrue(children(logEl, "serviceCompany").isEmpty());
+		assertEquals("m", uom(logEl, "startIndex"));
+		Element depthCurveEl = child(logEl, "logCurveInfo");
+		assertEquals("gAPI", text(depthCurveEl, "unit"));
+		assertEquals("100", text(depthCurveEl, "minIndex"));
+		assertEquals("Gamma", text(depthCurveEl, "curveDescription"));
+		assertTrue(children(depthCurveEl, "classWitsml").isEmpty());
+		Element timeCurveEl = child(logEls.get(1), "logCurveInfo");
+		assertEquals("2024-05-01T10:00:00Z", text(timeCurveEl, "minDateTimeIndex"));
+		assertEquals("2024-05-01T11:00:00Z", text(timeCurveEl, "maxDateTimeIndex"));
 	}
 
+	/** Two mudLogs; "mudLog.dTim" is the key that the 1.4.1 mudLog parser records for a mudLog's dTim. */
 	@Test
 	public void mudLogsRequestedElementsOnly() throws Exception {
 		MudLog mudLog = mudLog();
 		mudLog.setMudLogCompany("Acme Mud");
-		MudLogs mudLogs = mudLogs(mudLog);
-		mudLogs.setTagList(Arrays.asList("mudLog", "name", "startMd"));
+		mudLog.setDTim("2024-05-01T10:00:00Z");
+		MudLog second = mudLog();
+		second.setUidMudLog("ml-2");
+		MudLogs mudLogs = mudLogs(mudLog, second);
+		mudLogs.setTagList(Arrays.asList("mudLog", "name", "startMd", "mudLog.dTim"));
 
-		Element mudLogEl = child(root(new MudLogRequestedXmlConverter().writeMudLogXmlForGet(mudLogs)),
-				"mudLog");
+		Element mudLogEl = children(
+				root(new MudLogRequestedXmlConverter().writeMudLogXmlForGet(mudLogs)), "mudLog").get(0);
 
 		assertEquals("wb-1", mudLogEl.getAttribute("uidWellbore"));
 		assertEquals("ml-1", mudLogEl.getAttribute("uid"));
@@ -133,19 +209,32 @@ public class RequestedXmlConvertersTest {
 		assertEquals("10", text(mudLogEl, "startMd"));
 		assertEquals("m", uom(mudLogEl, "startMd"));
 		assertTrue(children(mudLogEl, "mudLogCompany").isEmpty());
+		assertEquals("2024-05-01T10:00:00Z", text(mudLogEl, "dTim"));
 	}
 
-	/** Job 28, the dispNsVertSectOrig uom regression, and the rule that a requested null value is written empty. */
+	/**
+	 * Job 28, the dispNsVertSectOrig uom regression, and the rule that a requested null value is written empty.
+	 * Two trajectories; the first has a station with a location and one without.
+	 */
 	@Test
 	public void trajectorysRequestedElementsOnly() throws Exception {
+		Location location = new Location();
+		location.setLocationUid("loc-1");
+		TrajectoryStation located = new TrajectoryStation();
+		located.setLocationList(Collections.singletonList(location));
+		located.setMSACorUsed("true");
 		Trajectory trajectory = trajectory();
 		trajectory.setServiceCompany("Acme Survey");
-		Trajectorys trajectorys = trajectorys(trajectory);
+		trajectory.setTrajectoryStationList(Arrays.asList(located, new TrajectoryStation()));
+		Trajectory second = trajectory();
+		second.setUidTrajectory("t-2");
+		Trajectorys trajectorys = trajectorys(trajectory, second);
 		trajectorys.setTagList(Arrays.asList("trajectory", "name", "nameWell", "magDeclUsed",
-				"dispNsVertSectOrig", "dispEwVertSectOrig"));
+				"dispNsVertSectOrig", "dispEwVertSectOrig", "trajectoryStation", "location", "MSACorUsed"));
 
-		Element trajEl = child(
-				root(new TrajectoryRequestedXmlConverter().writeTrajectoryXmlForGet(trajectorys)), "trajectory");
+		Element trajEl = children(
+				root(new TrajectoryRequestedXmlConverter().writeTrajectoryXmlForGet(trajectorys)), "trajectory")
+				.get(0);
 
 		assertEquals("t-1", trajEl.getAttribute("uid"));
 		assertEquals("Survey 1", text(trajEl, "name"));
@@ -155,5 +244,9 @@ public class RequestedXmlConvertersTest {
 		assertEquals("5.6", text(trajEl, "dispEwVertSectOrig"));
 		assertEquals("", text(trajEl, "nameWell"));
 		assertTrue(children(trajEl, "serviceCompany").isEmpty());
+		List<Element> stations = children(trajEl, "trajectoryStation");
+		assertEquals("loc-1", child(stations.get(0), "location").getAttribute("uid"));
+		assertTrue(children(stations.get(1), "location").isEmpty());
+		assertEquals("true", text(stations.get(0), "MSACorUsed"));
 	}
 }

@@ -11,6 +11,7 @@ import com.bribevex.core.bo.well.Wells;
 import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Test fixtures: the well, wellbore, log, mudLog and trajectory shared by the 1.4.1 converter tests. */
@@ -93,10 +94,10 @@ final class SampleObjects {
 		return trajectory;
 	}
 
-	/** A wells document holding just the given well. */
-	static Wells wells(Well well) {
+	/** A wells document holding the given wells. */
+	static Wells wells(Well... well) {
 		Wells wells = new Wells();
-		wells.setWellList(Collections.singletonList(well));
+		wells.setWellList(Arrays.asList(well));
 		return wells;
 	}
 
@@ -107,24 +108,24 @@ final class SampleObjects {
 		return wellBores;
 	}
 
-	/** A logs document holding just the given log. */
-	static Logs logs(GroupLog log) {
+	/** A logs document holding the given logs. */
+	static Logs logs(GroupLog... log) {
 		Logs logs = new Logs();
-		logs.setLogList(Collections.singletonList(log));
+		logs.setLogList(Arrays.asList(log));
 		return logs;
 	}
 
-	/** A mudLogs document holding just the given mudLog. */
-	static MudLogs mudLogs(MudLog mudLog) {
+	/** A mudLogs document holding the given mudLogs. */
+	static MudLogs mudLogs(MudLog... mudLog) {
 		MudLogs mudLogs = new MudLogs();
-		mudLogs.setMudLogList(Collections.singletonList(mudLog));
+		mudLogs.setMudLogList(Arrays.asList(mudLog));
 		return mudLogs;
 	}
 
-	/** A trajectorys document holding just the given trajectory. */
-	static Trajectorys trajectorys(Trajectory trajectory) {
+	/** A trajectorys document holding the given trajectorys. */
+	static Trajectorys trajectorys(Trajectory... trajectory) {
 		Trajectorys trajectorys = new Trajectorys();
-		trajectorys.setTrajectoryList(Collections.singletonList(trajectory));
+		trajectorys.setTrajectoryList(Arrays.asList(trajectory));
 		return trajectorys;
 	}
 }
