@@ -67,7 +67,7 @@ public class RealTimeJavaToXmlConverter {
 			// so output has one element per line and no indentation.
 			wr.writeCharacters("\n");
 
-			wr.writeStartElement("realTimes");
+			wr.writeStartElement("realtimes");
 			// String concatenation turns the version into text. If getDocVersion returns a null
 			// reference, the attribute value becomes "null" rather than being omitted.
 			wr.writeAttribute("version", ""+realtimes.getDocVersion());
@@ -107,7 +107,7 @@ public class RealTimeJavaToXmlConverter {
 
 
 			// A null list skips its elements, and an empty list writes nothing. In both cases the
-			// root element is still closed and a well-formed, empty realTimes document is
+			// root element is still closed and a well-formed, empty realtimes document is
 			// returned.
 			if (realtimes.getRealTimeList() != null) {
 				realTimeList = realtimes.getRealTimeList();
@@ -154,12 +154,12 @@ public class RealTimeJavaToXmlConverter {
 					wr.writeEndElement();
 					wr.writeCharacters("\n");
 
-					// groupDefinition elements are nested inside realTimeHeader. When the header
+					// groupDefinition elements are nested inside realtimeHeader. When the header
 					// is null, group and channel definitions are not written at all, even if they
 					// exist.
 					if (realtime.getRealTimeHeader() != null) {
 						realTimeHeader = realtime.getRealTimeHeader();
-						wr.writeStartElement("realTimeHeader");
+						wr.writeStartElement("realtimeHeader");
 						wr.writeCharacters("\n");
 
 						wr.writeStartElement("nameWell");

@@ -311,12 +311,10 @@ public class WellJavaToXmlConverter {
 						wr.writeCharacters("\t\t");
 						wr.writeStartElement("pcInterest");
 
-						if (currentWell.getUom() != null) {
-							wr.writeAttribute("uom", currentWell.getUom());
+						if (currentWell.getPcInterestUom() != null) {
+							wr.writeAttribute("uom", currentWell.getPcInterestUom());
 						}
 
-						// pcInterest takes its uom from the well-level getUom, not from a field
-						// named for pcInterest.
 						wr.writeCharacters(currentWell.getPcInterest());
 						wr.writeEndElement();
 						wr.writeCharacters("\n");

@@ -423,13 +423,13 @@ public class WellRequestedXmlConverter {
 							wr.writeCharacters("\t\t");
 							wr.writeStartElement("pcInterest");
 
-							// uom comes from the well's own getUom and is added only when set.
+							// uom comes from the well's pcInterestUom and is added only when set.
 							// Attributes must be written before the element's text, because the
 							// writer no longer accepts them once character content has closed the
 							// start tag.
-							if (currentWell.getUom() != null) {
+							if (currentWell.getPcInterestUom() != null) {
 								wr.writeAttribute("uom",
-										currentWell.getUom());
+										currentWell.getPcInterestUom());
 							}
 
 							wr.writeCharacters(currentWell.getPcInterest());

@@ -64,6 +64,7 @@ public class LogStaxParser {
 
 		final XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 		try {
 
 			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
@@ -168,8 +169,8 @@ public class LogStaxParser {
 					}
 					break;
 				case XMLEvent.CHARACTERS:
-					// Text can arrive split over several CHARACTERS events, so the trimmed chunks
-					// are joined until the element closes. Whitespace between tags adds nothing.
+					// The factory coalesces text, so an element's text arrives whole; it is trimmed
+					// and joined until the element closes. Whitespace between tags adds nothing.
 					tagContent = tagContent.concat(reader.getText().trim());
 					break;
 

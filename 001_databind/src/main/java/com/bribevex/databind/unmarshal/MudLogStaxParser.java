@@ -71,6 +71,7 @@ public class MudLogStaxParser {
 		// outside resource is pulled into the parse.
 		xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 		/*
 		 * Current element context: 0=none, 1=parameter, 2=chromatograph,
 		 * 3=qualifier, 4=geologyInterval, 5=lithology, 6=commonData, 7=mudLog.
@@ -118,6 +119,7 @@ public class MudLogStaxParser {
 					}
 					if ("commonData".equalsIgnoreCase(reader.getLocalName())) {
 						tag = 6;
+						commonData = new CommonData();
 					}
 					if ("startMd".equalsIgnoreCase(reader.getLocalName())) {
 						// Assumes a mudlog start tag came first. Otherwise currentMudlog is null,
@@ -1230,9 +1232,8 @@ public class MudLogStaxParser {
 					 */
 
 					case "commonData":
-						// Only one CommonData object exists per call. Every mudlog that contains a
-						// commonData element is given that same instance, so its fields reflect
-						// the last values read.
+						// Each commonData start tag opens a new CommonData, so every mudlog keeps
+						// its own.
 						tag = 6;
 						currentMudlog.setCommonData(commonData);
 						break;

@@ -70,6 +70,7 @@ public class TrajectoryStaxParser {
 		// External entity resolution is turned off, so references to external entities in the
 		// input are not resolved.
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
 		try {
 
 			// A null xmlObj throws here and is reported as -399. getBytes encodes with the

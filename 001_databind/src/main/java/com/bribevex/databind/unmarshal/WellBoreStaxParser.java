@@ -44,6 +44,7 @@ public class WellBoreStaxParser {
         // no DTDs or external entities in incoming documents
         xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
         xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+        xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
         try {
             InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
             XMLStreamReader reader = xmlInputFactory.createXMLStreamReader(is);

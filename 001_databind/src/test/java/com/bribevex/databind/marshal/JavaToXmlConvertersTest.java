@@ -21,6 +21,7 @@ import com.bribevex.core.bo.mudlog.MudLog;
 import com.bribevex.core.bo.mudlog.MudLogs;
 import com.bribevex.core.bo.realtime.Channel;
 import com.bribevex.core.bo.realtime.RealTime;
+import com.bribevex.core.bo.realtime.RealTimeHeader;
 import com.bribevex.core.bo.realtime.RealTimes;
 import com.bribevex.core.bo.system.CapServer;
 import com.bribevex.core.bo.system.CapServers;
@@ -70,6 +71,8 @@ public class JavaToXmlConvertersTest {
 		well.setWellheadElevation("31.5");
 		well.setWellheadElevationUom("m");
 		well.setWellheadElevationDatum("SL");
+		well.setPcInterest("25");
+		well.setPcInterestUom("%");
 		Wells wells = SampleObjects.wells(well);
 
 		Element root = parse(new WellJavaToXmlConverter().writeXML(wells), "wells");
@@ -81,6 +84,7 @@ public class JavaToXmlConvertersTest {
 		assertEquals("31.5", elevation.getTextContent().trim());
 		assertEquals("m", elevation.getAttribute("uom"));
 		assertEquals("SL", elevation.getAttribute("datum"));
+		assertEquals("%", first(root, "pcInterest").getAttribute("uom"));
 	}
 
 	/** Also the tvdCurrent regression: the element comes from getTvdCurrent. */
@@ -169,7 +173,7 @@ public class JavaToXmlConvertersTest {
 		assertEquals("dega", first(stationEl, "incl").getAttribute("uom"));
 	}
 
-	/** Also the fet regression: a channel's fet is written from getFet, not getValue. */
+	/** Also the fet regression (fet from getFet, not getValue) and the 1.3.1 names realtimes and realtimeHeader. */
 	@Test
 	public void realtimeIsWrittenWithChannelFet() throws Exception {
 		Channel channel = new Channel();
@@ -199,15 +203,19 @@ public class JavaToXmlConvertersTest {
 		realtime.setDetailActivity("rotary");
 		realtime.setDataGroup("surface");
 		realtime.setChannelList(Collections.singletonList(channel));
+		RealTimeHeader header = new RealTimeHeader();
+		header.setNameWell("Alpha 1");
+		realtime.setRealTimeHeader(header);
 		RealTimes realtimes = new RealTimes();
 		realtimes.setDocVersion("1.3.1.1");
 		realtimes.setRealTimeList(Collections.singletonList(realtime));
 
-		Element root = parse(new RealTimeJavaToXmlConverter().writeXML(realtimes), "realTimes");
+		Element root = parse(new RealTimeJavaToXmlConverter().writeXML(realtimes), "realtimes");
 
 		Element realtimeEl = first(root, "realtime");
 		assertEquals("w-1", realtimeEl.getAttribute("uidWell"));
 		assertEquals("surface", text(realtimeEl, "dataGroup"));
+		assertEquals("Alpha 1", text(first(realtimeEl, "realtimeHeader"), "nameWell"));
 		Element channelEl = first(root, "channel");
 		assertEquals("ROP", text(channelEl, "mnemonic"));
 		assertEquals("88.1", text(channelEl, "value"));

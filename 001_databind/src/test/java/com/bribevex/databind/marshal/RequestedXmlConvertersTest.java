@@ -31,13 +31,16 @@ public class RequestedXmlConvertersTest {
 	@Test
 	public void wellHoldsOnlyRequestedElements() {
 		Wells wells = wellsWithCountry();
-		wells.setTagList(Arrays.asList("well", "well.name", "field"));
+		wells.getWellList().get(0).setPcInterest("25");
+		wells.getWellList().get(0).setPcInterestUom("%");
+		wells.setTagList(Arrays.asList("well", "well.name", "field", "pcInterest"));
 
 		Element root = parse(new WellRequestedXmlConverter().writeWellXmlForGet(wells), "wells");
 
 		assertEquals("w-1", first(root, "well").getAttribute("uid"));
 		assertEquals("Alpha 1", text(root, "name"));
 		assertEquals("North", text(root, "field"));
+		assertEquals("%", first(root, "pcInterest").getAttribute("uom"));
 		assertAbsent(root, "country");
 	}
 

@@ -30,7 +30,7 @@ public class StaxParserReadTest {
 	public void wellboreXmlIsReadIntoObjectsAndWrittenBackWithTvdCurrent() throws Exception {
 		String xml = "<wellbores version=\"1.3.1.1\">"
 				+ "<wellbore uid=\"b1\" uidWell=\"w1\">"
-				+ "<nameWell>Well A</nameWell><name>Bore A1</name>"
+				+ "<nameWell>Well A</nameWell><name>Bore A1 &amp; A2</name>"
 				+ "<mdCurrent uom=\"m\" datum=\"KB\">1800.0</mdCurrent>"
 				+ "<tvdCurrent uom=\"ft\" datum=\"SL\">1500.5</tvdCurrent>"
 				+ "</wellbore></wellbores>";
@@ -43,7 +43,7 @@ public class StaxParserReadTest {
 		assertEquals("b1", bore.getUidWellBore());
 		assertEquals("w1", bore.getUidWell());
 		assertEquals("Well A", bore.getNameWell());
-		assertEquals("Bore A1", bore.getNameWellBore());
+		assertEquals("Bore A1 & A2", bore.getNameWellBore());
 		assertEquals("1800.0", bore.getMdCurrent());
 		assertEquals("1500.5", bore.getTvdCurrent());
 		assertEquals("ft", bore.getWellBoreTvdcurrentUom());
@@ -54,14 +54,14 @@ public class StaxParserReadTest {
 		WellBore again = new WellBoreStaxParser().readXMLData(written, null).getWellBoreList().get(0);
 		assertEquals("1500.5", again.getTvdCurrent());
 		assertEquals("1800.0", again.getMdCurrent());
-		assertEquals("Bore A1", again.getNameWellBore());
+		assertEquals("Bore A1 & A2", again.getNameWellBore());
 	}
 
 	@Test
 	public void logXmlIsReadIntoLogCurvesAndDepthRows() {
 		String xml = "<logs version=\"1.3.1.1\">"
 				+ "<log uidWell=\"w1\" uidWellbore=\"b1\" uid=\"l1\">"
-				+ "<name>GR run</name><indexType>measured depth</indexType>"
+				+ "<name>GR &amp; SP run</name><indexType>measured depth</indexType>"
 				+ "<startIndex uom=\"m\">100.5</startIndex>"
 				+ "<logCurveInfo uid=\"DEPT\"><mnemonic>DEPT</mnemonic><unit>m</unit></logCurveInfo>"
 				+ "<logCurveInfo uid=\"GR\"><mnemonic>GR</mnemonic><unit>gAPI</unit></logCurveInfo>"
@@ -74,7 +74,7 @@ public class StaxParserReadTest {
 		assertEquals(1, logs.getLogList().size());
 		GroupLog log = logs.getLogList().get(0);
 		assertEquals("l1", log.getUidLog());
-		assertEquals("GR run", log.getNameLog());
+		assertEquals("GR & SP run", log.getNameLog());
 		assertEquals("100.5", log.getStartIndex());
 		assertEquals("m", log.getStartIndexUom());
 		assertEquals(2, log.getCurvInfoList().size());
@@ -94,21 +94,27 @@ public class StaxParserReadTest {
 	public void mudLogXmlIsReadIntoIntervalsAndLithologies() {
 		String xml = "<mudLogs version=\"1.3.1.1\">"
 				+ "<mudLog uidWell=\"w1\" uidWellbore=\"b1\" uid=\"m1\">"
-				+ "<name>Mud log 1</name><startMd uom=\"m\" datum=\"KB\">200</startMd>"
+				+ "<name>K. Olsen &amp; M. Haugland</name><startMd uom=\"m\" datum=\"KB\">200</startMd>"
 				+ "<geologyInterval uid=\"g1\">"
 				+ "<typeLithology>cuttings</typeLithology>"
 				+ "<mdTop uom=\"m\">200</mdTop><mdBottom uom=\"m\">210</mdBottom>"
 				+ "<lithology uid=\"li1\"><type>Sandstone</type><lithPc uom=\"%\">60</lithPc></lithology>"
 				+ "</geologyInterval>"
+				+ "<commonData><dTimCreation>2024-01-01T00:00:00Z</dTimCreation></commonData>"
+				+ "</mudLog>"
+				+ "<mudLog uidWell=\"w1\" uidWellbore=\"b1\" uid=\"m2\">"
+				+ "<commonData><dTimCreation>2024-02-01T00:00:00Z</dTimCreation></commonData>"
 				+ "</mudLog></mudLogs>";
 
 		MudLogs mudLogs = new MudLogStaxParser().readMudLogXmlData(xml, null);
 
 		assertEquals("1.3.1.1", mudLogs.getDocVersion());
-		assertEquals(1, mudLogs.getMudLogList().size());
+		assertEquals(2, mudLogs.getMudLogList().size());
 		MudLog mudLog = mudLogs.getMudLogList().get(0);
 		assertEquals("m1", mudLog.getUidMudLog());
-		assertEquals("Mud log 1", mudLog.getName());
+		assertEquals("K. Olsen & M. Haugland", mudLog.getName());
+		assertEquals("2024-01-01T00:00:00Z", mudLog.getCommonData().getdTimCreation());
+		assertEquals("2024-02-01T00:00:00Z", mudLogs.getMudLogList().get(1).getCommonData().getdTimCreation());
 		assertEquals("200", mudLog.getStartMd());
 		assertEquals("m", mudLog.getStartMdUom());
 
@@ -131,7 +137,7 @@ public class StaxParserReadTest {
 	public void trajectoryXmlIsReadIntoStationsWithLocationUoms() throws Exception {
 		String xml = "<trajectorys version=\"1.3.1.1\">"
 				+ "<trajectory uidWell=\"w1\" uidWellbore=\"b1\" uid=\"t1\">"
-				+ "<name>Survey 1</name>"
+				+ "<name>Survey 1 &amp; 2</name>"
 				+ "<trajectoryStation uid=\"s1\">"
 				+ "<md uom=\"m\" datum=\"KB\">1234.5</md><incl uom=\"dega\">12.5</incl>"
 				+ "<location uid=\"loc1\">"
@@ -145,7 +151,7 @@ public class StaxParserReadTest {
 		assertEquals(1, trajectorys.getTrajectoryList().size());
 		Trajectory trajectory = trajectorys.getTrajectoryList().get(0);
 		assertEquals("t1", trajectory.getUidTrajectory());
-		assertEquals("Survey 1", trajectory.getNameTrajectory());
+		assertEquals("Survey 1 & 2", trajectory.getNameTrajectory());
 
 		assertEquals(1, trajectory.getTrajectoryStationList().size());
 		TrajectoryStation station = trajectory.getTrajectoryStationList().get(0);

@@ -27,7 +27,6 @@ public class Well {
 	private String operator;
 	private String operatorDiv;
 	private String pcInterest;
-	private String uom;
 	private String numApi;
 	private String statusWell;
 	private String purposeWell;
@@ -186,14 +185,6 @@ public class Well {
 
 	public void setPcInterest(String pcInterest) {
 		this.pcInterest = pcInterest;
-	}
-
-	public String getUom() {
-		return uom;
-	}
-
-	public void setUom(String uom) {
-		this.uom = uom;
 	}
 
 	public String getNumApi() {
