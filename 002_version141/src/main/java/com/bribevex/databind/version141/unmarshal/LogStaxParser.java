@@ -76,6 +76,7 @@ public class LogStaxParser {
 		// External entities are disabled so entity references in the input are not resolved from
 		// outside the string.
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 
 		try {
 
@@ -427,7 +428,7 @@ public class LogStaxParser {
 						currentLog.setObjectGrowing(tagContent);
 						break;
 
-					case "dataUpaterate":
+					case "dataUpateRate":
 						currentLog.setDataUpateRate(tagContent);
 						break;
 

@@ -84,6 +84,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 		// from it does not process DTDs or resolve external entities.
 		xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 		// Values given to tag in this method: 1 parameter, 2 chromatograph, 3 qualifier, 4
 		// geologyInterval, 5 lithology, 6 commonData, 7 mudlog, 8 extensionNameValue, 9
 		// documentInfo, 10 documentFileCreation, 11 documentSecurityInfo.
@@ -141,12 +142,14 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 						docAudit = new DocumentAudit();
 					}
 					if ("event".equalsIgnoreCase(reader.getLocalName())) {
+						tag = 0;
 						docEvent = new DocumentEvent();
 					}
 					  
 					// Every commonData gets its own time zone and extension lists, so values from
 					// an earlier commonData block are not mixed in.
 					if ("commonData".equalsIgnoreCase(reader.getLocalName())) {
+						tag = 6;
 						commonData = new CommonData();
 						acquisitionTimeZoneList = new ArrayList<String>();
 					    extensionNameValueList  =new ArrayList<ExtensionNameValue>();
@@ -320,7 +323,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					if ("densBulk".equalsIgnoreCase(reader.getLocalName())) {
 					    geologyInterval.setDensBulkUom(reader.getAttributeValue(null,"uom"));
 					}
-					if ("densShale".equalsIgnoreCase(reader.getLocalName())) {
+					if ("densShale".equalsIgnoreCase(reader.getLocalName()) && tag == 4) {
 					    geologyInterval.setDensShaleUom(reader.getAttributeValue(null,"uom"));
 					}
 					if ("calcite".equalsIgnoreCase(reader.getLocalName())) {
@@ -350,7 +353,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					if ("lithPc".equalsIgnoreCase(reader.getLocalName())) {
 					    lithology.setLithPcUom(reader.getAttributeValue(null,"uom"));
 					}
-					if ("densShale".equalsIgnoreCase(reader.getLocalName())) {
+					if ("densShale".equalsIgnoreCase(reader.getLocalName()) && tag == 5) {
 					    lithology.setDensShaleUom(reader.getAttributeValue(null,"uom"));
 					}
 					if ("abundance".equalsIgnoreCase(reader.getLocalName())) {
@@ -814,7 +817,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					
 					case "name":
 					{
-							if (tag == 0) {
+							if (tag == 7) {
 								currentMudlog.setName(tagContent);
 							} else {
 								extensionNameValue.setExtensionName(tagContent);
@@ -1033,7 +1036,11 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 						break;
 					}
 					case "densShale": {
-						lithology.setDensShale(tagContent);
+						if (tag == 4) {
+							geologyInterval.setDensShale(tagContent);
+						} else if (tag == 5) {
+							lithology.setDensShale(tagContent);
+						}
 						break;
 					}
 					case "abundance": {
@@ -1356,7 +1363,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					// commonData is attached only when a mudlog has already started. A commonData
 					// block that comes before any mudlog element is parsed and then dropped.
 					case "commonData": {
-						tag = 6;
+						tag = 7;
 						if (currentMudlog != null) {
 							commonData.setExtensionNameValueList(extensionNameValueList);
 							commonData.setAcquisitionTimeZone(acquisitionTimeZoneList);
@@ -1482,8 +1489,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					// Whitespace between elements also arrives as CHARACTERS, so indentation sets
 					// tagContent to an empty string. Nothing clears tagContent between elements,
 					// so an end tag with no text of its own takes whatever the last CHARACTERS
-					// event left. If the reader splits one text node into several events, only the
-					// last piece is kept.
+					// event left.
 					tagContent = reader.getText().trim();
 					break;
 
@@ -1500,7 +1506,6 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					}
 					break;
 				}
-				tag = 0;
 			}
 		} catch (Exception ee) {
 			ee.printStackTrace();

@@ -60,7 +60,7 @@ public class RealTimeStaxParser {
 		Channel channel = null;
 		Record record = null;
 		// Holds the trimmed text of the most recent CHARACTERS event. End-tag handlers read it, so
-		// a stored value is the last text chunk seen before that end tag. Whitespace between
+		// a stored value is the last text seen before that end tag. Whitespace between
 		// elements resets it to an empty string.
 		String tagContent = null;
 		ArrayList<ExtensionNameValue> extensionNameValueList = null;
@@ -84,6 +84,7 @@ public class RealTimeStaxParser {
 		// With external entities off, the parser does not fetch or expand entities declared
 		// outside the document.
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 		// Set true once any channelDefinition closes, and never cleared. It decides whether an
 		// interval end is attached to the group definition or to the channel definition.
 		Boolean boolChannelDefinition = false;
@@ -110,7 +111,7 @@ public class RealTimeStaxParser {
 					if ("realtimes".equalsIgnoreCase(reader.getLocalName())) {
 						realTimeList = new ArrayList<RealTime>();
 						realTimesObj.setDocVersion(reader.getAttributeValue(
-								null, "`version"));
+								null, "version"));
 					}
 					if ("documentInfo".equalsIgnoreCase(reader.getLocalName())) {
 						docInfo = new DocumentInfo();
@@ -146,6 +147,8 @@ public class RealTimeStaxParser {
 					if ("realtime".equalsIgnoreCase(reader.getLocalName())) {
 						tag = 1;
 						realTimeObj = new RealTime();
+						channelList = new ArrayList<Channel>();
+						recordList = new ArrayList<Record>();
 						realTimeObj.setUidWell(reader.getAttributeValue(null,
 								"uidWell"));
 						realTimeObj.setUidWellBore(reader.getAttributeValue(
@@ -156,34 +159,32 @@ public class RealTimeStaxParser {
 					if ("channel".equalsIgnoreCase(reader.getLocalName())) {
 						tag = 5;
 						channel = new Channel();
-						channelList = new ArrayList<Channel>();
 					}
 					if ("record".equalsIgnoreCase(reader.getLocalName())) {
 						tag = 6;
 						record = new Record();
-						recordList = new ArrayList<Record>();
 					}
 					if ("realtimeheader".equalsIgnoreCase(reader
 							.getLocalName())) {
 						tag = 2;
 						realTimeHeader = new RealTimeHeader();
+						groupDefinitionList = new ArrayList<GroupDefinition>();
 					}
 					if ("groupdefinition".equalsIgnoreCase(reader
 							.getLocalName())) {
 						tag = 3;
 						groupDefinition = new GroupDefinition();
-						groupDefinitionList = new ArrayList<GroupDefinition>();
+						channelDefinitionList = new ArrayList<ChannelDefinition>();
 					}
 					if ("channeldefinition".equalsIgnoreCase(reader
 							.getLocalName())) {
 						tag = 4;
 						channelDefinition = new ChannelDefinition();
-						channelDefinitionList = new ArrayList<ChannelDefinition>();
+						axisDefinitionList = new ArrayList<AxisDefinition>();
 					}
 					if ("axisdefinition".equalsIgnoreCase(reader
 							.getLocalName())) {
 						axisDefinition = new AxisDefinition();
-						axisDefinitionList = new ArrayList<AxisDefinition>();
 					}
 					if ("interval".equalsIgnoreCase(reader.getLocalName())) {
 						interval = new Interval();
@@ -359,9 +360,9 @@ public class RealTimeStaxParser {
 					case "responsibleParty":
 						docEvent.setResponsibleParty(tagContent);
 						break;
-					// Attaches whichever channel and record lists are current at this point.
+					// Attaches the channel and record lists made at this realtime's start.
 					// realTimeList exists only if a realtimes start tag was seen earlier.
-					case "realTime":
+					case "realtime":
 						realTimeObj.setChannelList(channelList);
 						realTimeObj.setRecordList(recordList);
 						realTimeList.add(realTimeObj);
@@ -425,7 +426,7 @@ public class RealTimeStaxParser {
 					case "dataGroup":
 						realTimeObj.setDataGroup(tagContent);
 						break;
-					case "realTimeHeader":
+					case "realtimeHeader":
 						realTimeHeader
 								.setGroupDefinitionList(groupDefinitionList);
 						realTimeObj.setRealTimeHeader(realTimeHeader);
@@ -458,7 +459,7 @@ public class RealTimeStaxParser {
 					case "creationDate":
 						realTimeHeader.setCreationDate(tagContent);
 						break;
-					case "groupDefintion":
+					case "groupDefinition":
 						groupDefinition
 								.setChannelDefinitionList(channelDefinitionList);
 						groupDefinitionList.add(groupDefinition);

@@ -83,6 +83,7 @@ public class TrajectoryStaxParser {
 			// Do not resolve DTDs or external entities
 			xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 			xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+			xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
 			// Create XMLStreamReader object
 			XMLStreamReader reader = xmlInputFactory

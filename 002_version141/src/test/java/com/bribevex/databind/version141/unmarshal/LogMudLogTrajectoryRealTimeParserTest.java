@@ -11,11 +11,18 @@ import com.bribevex.core.bo.common.RefWellBoreTrajectory;
 import com.bribevex.core.bo.log.GroupLog;
 import com.bribevex.core.bo.log.LogData;
 import com.bribevex.core.bo.log.Logs;
+import com.bribevex.core.bo.mudlog.GeologyInterval;
+import com.bribevex.core.bo.mudlog.Lithology;
 import com.bribevex.core.bo.mudlog.MudLog;
+import com.bribevex.core.bo.mudlog.MudLogParameter;
 import com.bribevex.core.bo.mudlog.MudLogs;
+import com.bribevex.core.bo.mudlog.Qualifier;
 import com.bribevex.core.bo.mudlog.Show;
 import com.bribevex.core.bo.realtime.Channel;
+import com.bribevex.core.bo.realtime.ChannelDefinition;
+import com.bribevex.core.bo.realtime.GroupDefinition;
 import com.bribevex.core.bo.realtime.RealTime;
+import com.bribevex.core.bo.realtime.RealTimeHeader;
 import com.bribevex.core.bo.realtime.RealTimes;
 import com.bribevex.core.bo.realtime.Record;
 import com.bribevex.core.bo.trajectory.Trajectory;
@@ -23,6 +30,7 @@ import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -32,8 +40,8 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 	@Test
 	public void logXmlIsReadWithCurvesAndDataRows() {
 		String input = "<logs version=\"1.4.1.1\"><log uidWell=\"W1\" uidWellbore=\"B1\" uid=\"L1\">"
-				+ "<nameWell>Well A</nameWell><nameWellbore>Bore 1</nameWellbore><name>Gamma log</name>"
-				+ "<indexType>measured depth</indexType><startIndex uom=\"m\">100</startIndex>"
+				+ "<nameWell>Well A</nameWell><nameWellbore>Bore 1</nameWellbore><name>Gamma &amp; density</name>"
+				+ "<dataUpateRate>30</dataUpateRate><indexType>measured depth</indexType><startIndex uom=\"m\">100</startIndex>"
 				+ "<indexCurve>DEPTH</indexCurve>"
 				+ "<logCurveInfo uid=\"GR\"><mnemonic>GR</mnemonic><unit>gAPI</unit></logCurveInfo>"
 				+ "<logData><mnemonicList>DEPTH,GR</mnemonicList><unitList>m,gAPI</unitList>"
@@ -46,7 +54,8 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 		GroupLog log = logs.getLogList().get(0);
 		assertEquals("L1", log.getUidLog());
 		assertEquals("B1", log.getUidWellBore());
-		assertEquals("Gamma log", log.getNameLog());
+		assertEquals("Gamma & density", log.getNameLog());
+		assertEquals("30", log.getDataUpateRate());
 		assertEquals("Bore 1", log.getNameWellBore());
 		assertEquals("100", log.getStartIndex());
 		assertEquals("m", log.getStartIndexUom());
@@ -61,12 +70,23 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 
 	@Test
 	public void mudLogXmlIsReadWithOwnNameAndShowUoms() {
-		String input = "<mudLogs version=\"1.4.1.1\"><mudLog uidWell=\"W1\" uidWellbore=\"B1\" uid=\"M1\">"
+		String input = "<mudLogs version=\"1.4.1.1\"><documentInfo><auditTrail><event><comment>Loaded</comment>"
+				+ "</event></auditTrail></documentInfo><mudLog uidWell=\"W1\" uidWellbore=\"B1\" uid=\"M1\">"
 				+ "<nameWell>Well A</nameWell><nameWellbore>Bore 1</nameWellbore><name>Mud log 1</name>"
-				+ "<startMd uom=\"m\" datum=\"KB\">100</startMd>"
-				+ "<geologyInterval uid=\"G1\"><typeLithology>cuttings</typeLithology>"
+				+ "<mudLogCompany>Equinor &amp; Petoro</mudLogCompany><startMd uom=\"m\" datum=\"KB\">100</startMd>"
+				+ "<parameter uid=\"P1\"><type>pill</type><mdTop uom=\"m\">110</mdTop><mdBottom uom=\"m\">120</mdBottom></parameter>"
+				+ "<parameter uid=\"P2\"><type>gas peak</type><mdTop uom=\"ft\">130</mdTop><mdBottom uom=\"ft\">140</mdBottom></parameter>"
+				+ "<geologyInterval uid=\"G1\"><typeLithology>cuttings</typeLithology><mdTop uom=\"m\">100</mdTop>"
+				+ "<mdBottom uom=\"m\">110</mdBottom><dTim>2024-05-01T10:00:00Z</dTim>"
+				+ "<lithology uid=\"L1\"><type>Sandstone</type><description>fine sand</description>"
+				+ "<densShale uom=\"g/cm3\">2.4</densShale><qualifier uid=\"Q1\"><type>Pyrite</type>"
+				+ "<mdTop uom=\"m\">102</mdTop><description>traces</description></qualifier></lithology>"
 				+ "<show><stainPc uom=\"%\">40</stainPc><natFlorPc uom=\"%\">15</natFlorPc></show>"
-				+ "</geologyInterval></mudLog></mudLogs>";
+				+ "<densShale uom=\"kg/m3\">2500</densShale><description>first interval</description></geologyInterval>"
+				+ "<geologyInterval uid=\"G2\"><typeLithology>core</typeLithology><mdTop uom=\"m\">110</mdTop>"
+				+ "<lithology uid=\"L2\"><type>Shale</type><qualifier uid=\"Q2\"><type>Calcite</type></qualifier>"
+				+ "</lithology><description>second interval</description></geologyInterval>"
+				+ "<commonData><dTimCreation>2024-05-02T08:00:00Z</dTimCreation></commonData></mudLog></mudLogs>";
 
 		MudLogs mudLogs = new MudLogStaxParser().readMudLogXmlData(input, "getFromStore");
 
@@ -78,11 +98,34 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 		assertEquals("Well A", mudLog.getNameWell());
 		assertEquals("Bore 1", mudLog.getNameWellBore());
 		assertEquals("Mud log 1", mudLog.getName());
+		assertEquals("Equinor & Petoro", mudLog.getMudLogCompany());
+		assertEquals("Loaded", mudLogs.getDocInfo().getAuditTrail().getEvent().getComment());
+		assertEquals("2024-05-02T08:00:00Z", mudLog.getCommonData().getdTimCreation());
 		assertEquals("100", mudLog.getStartMd());
 		assertEquals("m", mudLog.getStartMdUom());
-		assertEquals("G1", mudLog.getGeologyIntervalList().get(0).getUidGeologyInterval());
-		assertEquals("cuttings", mudLog.getGeologyIntervalList().get(0).getTypeLithology());
-		Show show = mudLog.getGeologyIntervalList().get(0).getShow();
+		MudLogParameter parameter1 = mudLog.getMudLogParameterList().get(0);
+		MudLogParameter parameter2 = mudLog.getMudLogParameterList().get(1);
+		GeologyInterval interval1 = mudLog.getGeologyIntervalList().get(0);
+		GeologyInterval interval2 = mudLog.getGeologyIntervalList().get(1);
+		Lithology lithology1 = interval1.getLithologyList().get(0);
+		Lithology lithology2 = interval2.getLithologyList().get(0);
+		Qualifier qualifier1 = lithology1.getLithologyQualifierList().get(0);
+		assertEquals(Arrays.asList("pill", "110", "m", "120"), Arrays.asList(parameter1.getType(),
+				parameter1.getMdTop(), parameter1.getMdTopUom(), parameter1.getMdBottom()));
+		assertEquals(Arrays.asList("gas peak", "130", "ft", "140"), Arrays.asList(parameter2.getType(),
+				parameter2.getMdTop(), parameter2.getMdTopUom(), parameter2.getMdBottom()));
+		assertEquals(Arrays.asList("100", "110", "2024-05-01T10:00:00Z", "first interval"), Arrays.asList(
+				interval1.getMdTop(), interval1.getMdBottom(), interval1.getDTim(), interval1.getDescription()));
+		assertEquals(Arrays.asList("110", "second interval"), Arrays.asList(interval2.getMdTop(), interval2.getDescription()));
+		assertEquals(Arrays.asList("Sandstone", "fine sand", "Shale"),
+				Arrays.asList(lithology1.getType(), lithology1.getDescription(), lithology2.getType()));
+		assertEquals(Arrays.asList("Pyrite", "102", "traces", "Calcite"), Arrays.asList(qualifier1.getType(),
+				qualifier1.getMdTop(), qualifier1.getDescription(), lithology2.getLithologyQualifierList().get(0).getType()));
+		assertEquals(Arrays.asList("2500", "kg/m3", "2.4", "g/cm3"), Arrays.asList(interval1.getDensShale(),
+				interval1.getDensShaleUom(), lithology1.getDensShale(), lithology1.getDensShaleUom()));
+		assertEquals("G1", interval1.getUidGeologyInterval());
+		assertEquals("cuttings", interval1.getTypeLithology());
+		Show show = interval1.getShow();
 		assertEquals("40", show.getStainPc());
 		assertEquals("%", show.getStainPcUom());
 		assertEquals("15", show.getNatFlorPc());
@@ -92,7 +135,7 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 	@Test
 	public void trajectoryXmlIsReadWithParentReferenceAndStationLocation() {
 		String input = "<trajectorys version=\"1.4.1.1\"><trajectory uidWell=\"W1\" uidWellbore=\"B1\" uid=\"T1\">"
-				+ "<nameWell>Well A</nameWell><name>Survey 1</name>"
+				+ "<nameWell>Well A</nameWell><name>Survey &amp; plan</name>"
 				+ "<parentTrajectory><trajectoryReference uidRef=\"T0\">Plan 0</trajectoryReference>"
 				+ "<wellboreParent uidRef=\"B0\">Bore 0</wellboreParent></parentTrajectory>"
 				+ "<trajectoryStation uid=\"S1\"><md uom=\"m\" datum=\"KB\">500</md>"
@@ -106,7 +149,7 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 		assertTrue(trajectorys.getTagList().containsAll(Arrays.asList("trajectory", "trajectoryStation", "location")));
 		Trajectory trajectory = trajectorys.getTrajectoryList().get(0);
 		assertEquals("T1", trajectory.getUidTrajectory());
-		assertEquals("Survey 1", trajectory.getNameTrajectory());
+		assertEquals("Survey & plan", trajectory.getNameTrajectory());
 		RefWellBoreTrajectory parent = trajectory.getParentTrajectory();
 		assertEquals("T0", parent.getTrajectoryReferenceUidRef());
 		assertEquals("Plan 0", parent.getTrajectoryReference());
@@ -125,17 +168,35 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 
 	@Test
 	public void realTimeXmlIsReadWithChannelAndRecord() {
-		String input = "<realtimes version=\"1.4.1.1\"><realTime uidWell=\"W1\" uidWellbore=\"B1\" idSub=\"S1\">"
+		String input = "<realtimes version=\"1.4.1.1\"><realtime uidWell=\"W1\" uidWellbore=\"B1\" idSub=\"S1\">"
 				+ "<dTim>2024-05-01T10:00:00Z</dTim><md uom=\"m\" datum=\"KB\">1500</md><sequence>7</sequence>"
+				+ "<realtimeHeader><serviceCompany>Equinor &amp; Petoro</serviceCompany><groupDefinition><id>G1</id>"
+				+ "<channelDefinition><mnemonic>ROP</mnemonic><axisDefinition><name>X</name></axisDefinition>"
+				+ "<axisDefinition><name>Y</name></axisDefinition></channelDefinition>"
+				+ "<channelDefinition><mnemonic>GR</mnemonic></channelDefinition></groupDefinition>"
+				+ "<groupDefinition><id>G2</id><channelDefinition><mnemonic>WOB</mnemonic></channelDefinition>"
+				+ "</groupDefinition></realtimeHeader>"
 				+ "<channel><id>C1</id><mnemonic>ROP</mnemonic><md uom=\"m\">1500.5</md>"
-				+ "<value uom=\"m/h\">22.4</value></channel>"
-				+ "<record><id>R1</id><seq>1</seq><value uom=\"m/h\">22.4</value></record>"
-				+ "</realTime></realtimes>";
+				+ "<value uom=\"m/h\">22.4</value></channel><channel><id>C2</id><mnemonic>GR</mnemonic></channel>"
+				+ "<record><id>R1</id><seq>1</seq><value uom=\"m/h\">22.4</value></record><record><id>R2</id></record>"
+				+ "</realtime></realtimes>";
 
 		RealTimes realTimes = new RealTimeStaxParser().readRealTimeXmlData(input, "getFromStore");
 
-		assertTrue(realTimes.getTags().containsAll(Arrays.asList("realTime", "channel", "record")));
+		assertEquals("1.4.1.1", realTimes.getDocVersion());
+		assertTrue(realTimes.getTags().containsAll(Arrays.asList("realtime", "channel", "record")));
 		RealTime realTime = realTimes.getRealTimeList().get(0);
+		RealTimeHeader header = realTime.getRealTimeHeader();
+		assertEquals("Equinor & Petoro", header.getServiceCompany());
+		List<GroupDefinition> groups = header.getGroupDefinitionList();
+		assertEquals(Arrays.asList("G1", "G2"), Arrays.asList(groups.get(0).getId(), groups.get(1).getId()));
+		List<ChannelDefinition> definitions = groups.get(0).getChannelDefinitionList();
+		assertEquals(Arrays.asList(2, 1, 2, 0), Arrays.asList(definitions.size(), groups.get(1).getChannelDefinitionList().size(),
+				definitions.get(0).getAxisDefinitionList().size(), definitions.get(1).getAxisDefinitionList().size()));
+		assertEquals("Y", definitions.get(0).getAxisDefinitionList().get(1).getName());
+		assertEquals(Arrays.asList("C1", "C2", "R1", "R2"), Arrays.asList(realTime.getChannelList().get(0).getId(),
+				realTime.getChannelList().get(1).getId(), realTime.getRecordList().get(0).getId(),
+				realTime.getRecordList().get(1).getId()));
 		assertEquals("W1", realTime.getUidWell());
 		assertEquals("S1", realTime.getIdSub());
 		assertEquals("2024-05-01T10:00:00Z", realTime.getDTim());
