@@ -1363,7 +1363,6 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					// commonData is attached only when a mudlog has already started. A commonData
 					// block that comes before any mudlog element is parsed and then dropped.
 					case "commonData": {
-						tag = 7;
 						if (currentMudlog != null) {
 							commonData.setExtensionNameValueList(extensionNameValueList);
 							commonData.setAcquisitionTimeZone(acquisitionTimeZoneList);
