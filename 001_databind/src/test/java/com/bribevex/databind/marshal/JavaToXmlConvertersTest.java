@@ -32,6 +32,7 @@ import com.bribevex.core.bo.trajectory.Trajectorys;
 import com.bribevex.core.bo.well.Well;
 import com.bribevex.core.bo.well.Wells;
 import com.bribevex.core.bo.wellbore.WellBores;
+import com.bribevex.databind.version141.unmarshal.RealTimeStaxParser;
 
 /** Covers the plain 1.3.1 JavaToXml converters: business objects in, well-formed XML holding every set value out. */
 public class JavaToXmlConvertersTest {
@@ -173,7 +174,7 @@ public class JavaToXmlConvertersTest {
 		assertEquals("dega", first(stationEl, "incl").getAttribute("uom"));
 	}
 
-	/** Also the fet regression (fet from getFet, not getValue) and the 1.3.1 names realtimes and realtimeHeader. */
+	/** Also the fet regression (fet from getFet, not getValue) and the 1.3.1 names realtimes and realtimeHeader, read back by the 1.4.1 parser. */
 	@Test
 	public void realtimeIsWrittenWithChannelFet() throws Exception {
 		Channel channel = new Channel();
@@ -208,9 +209,14 @@ public class JavaToXmlConvertersTest {
 		realtime.setRealTimeHeader(header);
 		RealTimes realtimes = new RealTimes();
 		realtimes.setDocVersion("1.3.1.1");
-		realtimes.setRealTimeList(Collections.singletonList(realtime));
+		realtimes.setRealTimeList(Arrays.asList(realtime, realtime));
 
-		Element root = parse(new RealTimeJavaToXmlConverter().writeXML(realtimes), "realtimes");
+		String xml = new RealTimeJavaToXmlConverter().writeXML(realtimes);
+		Element root = parse(xml, "realtimes");
+		// The 1.4.1 realtime parser reads the 1.3.1 names back, header included.
+		RealTimes readBack = new RealTimeStaxParser().readRealTimeXmlData(xml, "");
+		assertEquals(2, readBack.getRealTimeList().size());
+		assertEquals("Alpha 1", readBack.getRealTimeList().get(1).getRealTimeHeader().getNameWell());
 
 		Element realtimeEl = first(root, "realtime");
 		assertEquals("w-1", realtimeEl.getAttribute("uidWell"));

@@ -37,6 +37,7 @@ import com.bribevex.core.bo.well.WellDatum;
 import com.bribevex.core.bo.well.Wells;
 import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
+import com.bribevex.databind.version141.unmarshal.MudLogStaxParser;
 import com.bribevex.databind.version141.unmarshal.WellStaxParser;
 
 import java.util.ArrayList;
@@ -189,7 +190,7 @@ public class RequestedXmlConvertersTest {
 		assertEquals("2024-05-01T11:00:00Z", text(timeCurveEl, "maxDateTimeIndex"));
 	}
 
-	/** Two mudLogs; "mudLog.dTim" is the key that the 1.4.1 mudLog parser records for a mudLog's dTim. */
+	/** Two mudLogs; the tag list comes from a query read by the parser, which records a mudLog's dTim as "mudLog.dTim". */
 	@Test
 	public void mudLogsRequestedElementsOnly() throws Exception {
 		MudLog mudLog = mudLog();
@@ -198,7 +199,8 @@ public class RequestedXmlConvertersTest {
 		MudLog second = mudLog();
 		second.setUidMudLog("ml-2");
 		MudLogs mudLogs = mudLogs(mudLog, second);
-		mudLogs.setTagList(Arrays.asList("mudLog", "name", "startMd", "mudLog.dTim"));
+		mudLogs.setTagList(new MudLogStaxParser().readMudLogXmlData("<mudLogs><mudLog uidWell=\"\" uidWellbore=\"\" uid=\"\">"
+				+ "<name/><startMd uom=\"\"/><dTim/></mudLog></mudLogs>", "getFromStore").getTagList());
 
 		Element mudLogEl = children(
 				root(new MudLogRequestedXmlConverter().writeMudLogXmlForGet(mudLogs)), "mudLog").get(0);
