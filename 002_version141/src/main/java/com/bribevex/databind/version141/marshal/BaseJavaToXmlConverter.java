@@ -144,10 +144,10 @@ public class BaseJavaToXmlConverter {
 		if (commonData.getDefaultDatum()!=null) {
 			wr.writeCharacters("\t\t\t");
 			wr.writeStartElement("defaultDatum");
-			// Attributes can only be added while the start tag is still open, so uidref must come
+			// Attributes can only be added while the start tag is still open, so uidRef must come
 			// before writeCharacters. It is emitted only when defaultDatum itself is present.
 			if(commonData.getDatumUidRef()!=null) {
-			wr.writeAttribute("uidref",(commonData.getDatumUidRef() == null) ? ""
+			wr.writeAttribute("uidRef",(commonData.getDatumUidRef() == null) ? ""
 					: commonData.getDatumUidRef());
 			}
 			wr.writeCharacters((commonData.getDefaultDatum() == null) ? ""

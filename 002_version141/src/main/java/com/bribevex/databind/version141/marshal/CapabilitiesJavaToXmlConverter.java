@@ -67,8 +67,7 @@ public class CapabilitiesJavaToXmlConverter {
 			if (capabilities.getCapServer() != null) {
 				currentCapServer = capabilities.getCapServer();
 				wr.writeStartElement("capServer");
-				// apiVers takes the same value as the version element written below.
-				wr.writeAttribute("apiVers", currentCapServer.getVersion());
+				wr.writeAttribute("apiVers", currentCapServer.getApiVers());
 				wr.writeCharacters("\n");
 				if (currentCapServer.getContact() != null) {
 					contact = currentCapServer.getContact();

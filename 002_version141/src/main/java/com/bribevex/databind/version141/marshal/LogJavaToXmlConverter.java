@@ -1067,6 +1067,9 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
                         // info, the returned writer replaces wr.
                         wr = writeCommonDataXMl(log.getCommonData(), wr);
                     }
+                    wr.writeCharacters("\t");
+                    wr.writeEndElement();
+                    wr.writeCharacters("\n");
                 }
                 wr.writeEndElement();
                 // writeEndDocument writes end tags for every element that is still open, in

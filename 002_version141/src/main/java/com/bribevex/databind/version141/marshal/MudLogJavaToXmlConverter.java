@@ -535,6 +535,9 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 										wr.writeEndElement();
 										wr.writeCharacters("\n");
 									}
+									wr.writeCharacters("		");
+									wr.writeEndElement();
+									wr.writeCharacters("\n");
 								}
 							}	
 							wr.writeCharacters("		");
@@ -554,14 +557,11 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 							}
 							if(commonTime.getdTimLastChange()!= null){
 								wr.writeCharacters("			");
-								wr.writeStartElement("dTimLastChagne");
+								wr.writeStartElement("dTimLastChange");
 								wr.writeCharacters(commonTime.getdTimLastChange() ==null ? "": commonTime.getdTimLastChange());
 								wr.writeEndElement();
 								wr.writeCharacters("\n");
 							}
-							wr.writeCharacters("		");
-							wr.writeEndElement();
-							wr.writeCharacters("\n");
 						}
 					}
 					//GeologyIntervalList
@@ -1129,6 +1129,9 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 												wr.writeEndElement();
 												wr.writeCharacters("\n");
 											}
+											wr.writeCharacters("		");
+											wr.writeEndElement();
+											wr.writeCharacters("\n");
 										}
 									}	
 									//LithologyQualifierList
@@ -2662,6 +2665,9 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 										wr.writeEndElement();
 										wr.writeCharacters("\n");
 									}
+									wr.writeCharacters("		");
+									wr.writeEndElement();
+									wr.writeCharacters("\n");
 								}
 							}	
 							//GeologyIntervalCommonTime
@@ -2680,15 +2686,15 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 								}
 								if(commonTime.getdTimLastChange()!= null){
 									wr.writeCharacters("			");
-									wr.writeStartElement("dTimLastChagne");
+									wr.writeStartElement("dTimLastChange");
 									wr.writeCharacters(commonTime.getdTimLastChange() ==null ? "": commonTime.getdTimLastChange());
 									wr.writeEndElement();
 									wr.writeCharacters("\n");
 								}
-								wr.writeCharacters("		");
-								wr.writeEndElement();
-								wr.writeCharacters("\n");
 							}
+							wr.writeCharacters("		");
+							wr.writeEndElement();
+							wr.writeCharacters("\n");
 							
 						}
 						//CommonData
@@ -2701,6 +2707,7 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 					 
 					wr.writeEndElement();
 			        wr.writeCharacters("\n");
+				}
 					wr.writeEndDocument();
 					// The writer may hold text in its own buffer. Flushing pushes that text into
 					// outPut so the string built from outPut is complete.
@@ -2709,7 +2716,6 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 					// stream open. The byte buffer stays readable afterwards.
 					wr.close();
 					
-				}
 			}
 			
 			

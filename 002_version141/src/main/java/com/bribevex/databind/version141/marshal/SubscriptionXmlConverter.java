@@ -183,7 +183,7 @@ public class SubscriptionXmlConverter {
 		 		        wr.writeEndElement();
 		 		        wr.writeCharacters("\n");
 		 		     wr.writeCharacters("			");
-		 		        wr.writeStartElement("dTimLastChagne");
+		 		        wr.writeStartElement("dTimLastChange");
 		 		       wr.writeCharacters(commonData.getdTimLastChange()==null?"":commonData.getdTimLastChange());
 		 		        wr.writeEndElement();
 		 		       wr.writeCharacters("\n");

@@ -769,7 +769,7 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 
 								if (trajectoryStation
 										.getIscwsaToolErrorModel() != null) {
-									wr.writeStartElement("iscwaToolErrorModel");
+									wr.writeStartElement("iscwsaToolErrorModel");
 
 									if (trajectoryStation.getIscwsaToolUidRef() != null) {
 										wr.writeAttribute(
@@ -1198,6 +1198,9 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 											wr.writeEndElement();
 											wr.writeCharacters("\n");
 										}
+										wr.writeCharacters("\t\t");
+										wr.writeEndElement();
+										wr.writeCharacters("\n");
 									}
 								}
 
@@ -2038,6 +2041,8 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 						// the trajectory. The helper returns the writer to continue with.
 						wr = writeCommonDataXMl(trajectory.getCommonData(), wr);
 					}
+					wr.writeEndElement();
+					wr.writeCharacters("\n");
 				}
 
 				wr.writeEndElement();

@@ -340,6 +340,9 @@ public class WellBoreJavaToXmlConverter extends BaseJavaToXmlConverter {
 		 				 // reassigned, the same as for document info.
 		 				 wr = writeCommonDataXMl(wellBore.getCommonData(),wr);
 		 	        }
+		 	        wr.writeCharacters("	");
+		 	        wr.writeEndElement();
+		 	        wr.writeCharacters("\n");
 				}
 	         }
 	         

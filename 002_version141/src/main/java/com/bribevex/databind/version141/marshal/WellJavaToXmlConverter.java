@@ -669,10 +669,7 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 											wr.writeCharacters("\n");
 											if (extensionNameValue.getExtensionName() != null) {
 												wr.writeCharacters("\t\t\t\t");
-												// The element is spelled Name, with a capital, in
-												// every extension block. Changing it in one block
-												// alone makes the blocks disagree.
-												wr.writeStartElement("Name");
+												wr.writeStartElement("name");
 												wr.writeCharacters(
 														extensionNameValue.getExtensionName() == null ? "" : extensionNameValue.getExtensionName());
 												wr.writeEndElement();
@@ -752,8 +749,15 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 												wr.writeEndElement();
 												wr.writeCharacters("\n");
 											}
+											wr.writeCharacters("\t\t");
+											wr.writeEndElement();
+											wr.writeCharacters("\n");
 										}
 									}
+									if (wellLocation.getLocationUid() != null)
+										wr.writeEndElement();
+									wr.writeEndElement();
+									wr.writeCharacters("\n");
 								}
 								if (wellDatum.getKindList() != null) {
 									// kindList starts as an empty list but is replaced here by the
@@ -908,7 +912,7 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 										wr.writeCharacters("\n");
 										if (extensionNameValue.getExtensionName() != null) {
 											wr.writeCharacters("\t\t\t\t");
-											wr.writeStartElement("Name");
+											wr.writeStartElement("name");
 											wr.writeCharacters(
 													extensionNameValue.getExtensionName()==null ? ""  : extensionNameValue.getExtensionName());
 											wr.writeEndElement();
@@ -980,6 +984,9 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 											wr.writeEndElement();
 											wr.writeCharacters("\n");
 										}
+										wr.writeCharacters("\t\t");
+										wr.writeEndElement();
+										wr.writeCharacters("\n");
 									}
 								}
 								wr.writeCharacters("\t\t");
@@ -1137,7 +1144,7 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 										wr.writeCharacters("\n");
 										if (extensionNameValue.getExtensionName() != null) {
 											wr.writeCharacters("\t\t\t\t");
-											wr.writeStartElement("Name");
+											wr.writeStartElement("name");
 											wr.writeCharacters(extensionNameValue.getExtensionName()==null ? ""  : extensionNameValue.getExtensionName());
 											wr.writeEndElement();
 											wr.writeCharacters("\n");
@@ -1206,6 +1213,9 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 											wr.writeEndElement();
 											wr.writeCharacters("\n");
 										}
+										wr.writeCharacters("\t\t");
+										wr.writeEndElement();
+										wr.writeCharacters("\n");
 									}
 								}
 								// Closes the wellLocation opened at the top of this loop body.
@@ -1283,7 +1293,7 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 										wr.writeCharacters("\n");
 										if (extensionNameValue.getExtensionName() != null) {
 											wr.writeCharacters("\t\t\t\t");
-											wr.writeStartElement("Name");
+											wr.writeStartElement("name");
 											wr.writeCharacters(extensionNameValue.getExtensionName()==null ? ""  : extensionNameValue.getExtensionName());
 											wr.writeEndElement();
 											wr.writeCharacters("\n");
@@ -1352,6 +1362,9 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 											wr.writeEndElement();
 											wr.writeCharacters("\n");
 										}
+										wr.writeCharacters("\t\t");
+										wr.writeEndElement();
+										wr.writeCharacters("\n");
 									}
 								}
 								// Each location of a reference point becomes a location element
@@ -1495,7 +1508,7 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 												wr.writeCharacters("\n");
 												if (extensionNameValue.getExtensionName() != null) {
 													wr.writeCharacters("\t\t\t");
-													wr.writeStartElement("Name");
+													wr.writeStartElement("name");
 													wr.writeCharacters(
 															extensionNameValue.getExtensionName()==null ? ""  : extensionNameValue.getExtensionName());
 													wr.writeEndElement();
@@ -1567,6 +1580,9 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 													wr.writeEndElement();
 													wr.writeCharacters("\n");
 												}
+												wr.writeCharacters("\t\t");
+												wr.writeEndElement();
+												wr.writeCharacters("\n");
 											}
 										}
 										// Closes the location element opened at the start of this
@@ -2157,7 +2173,7 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 										wr.writeCharacters("\n");
 										if (extensionNameValue.getExtensionName() != null) {
 											wr.writeCharacters("\t\t\t\t");
-											wr.writeStartElement("Name");
+											wr.writeStartElement("name");
 											wr.writeCharacters(
 													extensionNameValue.getExtensionName() == null ? "" : extensionNameValue.getExtensionName());
 											wr.writeEndElement();
@@ -2227,6 +2243,9 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 											wr.writeEndElement();
 											wr.writeCharacters("\n");
 										}
+										wr.writeCharacters("\t\t");
+										wr.writeEndElement();
+										wr.writeCharacters("\n");
 									}
 								}
 								wr.writeCharacters("\t\t");

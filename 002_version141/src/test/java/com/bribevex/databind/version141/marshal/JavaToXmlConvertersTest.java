@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import static com.bribevex.databind.version141.marshal.SampleObjects.extensions;
 import static com.bribevex.databind.version141.marshal.SampleObjects.log;
 import static com.bribevex.databind.version141.marshal.SampleObjects.logs;
 import static com.bribevex.databind.version141.marshal.SampleObjects.mudLog;
@@ -20,19 +21,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bribevex.core.bo.common.CommonData;
+import com.bribevex.core.bo.common.Location;
 import com.bribevex.core.bo.log.Data;
 import com.bribevex.core.bo.log.GroupLog;
 import com.bribevex.core.bo.log.LogCurveInfo;
 import com.bribevex.core.bo.log.LogData;
+import com.bribevex.core.bo.mudlog.CommonTime;
+import com.bribevex.core.bo.mudlog.GeologyInterval;
 import com.bribevex.core.bo.mudlog.MudLog;
+import com.bribevex.core.bo.mudlog.MudLogParameter;
 import com.bribevex.core.bo.mudlog.MudLogs;
 import com.bribevex.core.bo.system.CapServer;
 import com.bribevex.core.bo.system.CapServers;
 import com.bribevex.core.bo.system.Contact;
 import com.bribevex.core.bo.system.Function;
 import com.bribevex.core.bo.trajectory.Trajectory;
+import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
 import com.bribevex.core.bo.well.Well;
+import com.bribevex.core.bo.well.WellDatum;
 import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.databind.version141.unmarshal.MudLogStaxParser;
 import com.bribevex.databind.version141.unmarshal.TrajectoryStaxParser;
@@ -41,6 +48,7 @@ import com.bribevex.databind.version141.unmarshal.WellStaxParser;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.w3c.dom.Element;
@@ -60,7 +68,8 @@ public class JavaToXmlConvertersTest {
 		server.setContact(contact);
 		server.setName("Store A");
 		server.setVendor("Bribevex");
-		server.setVersion("1.4.1.0");
+		server.setVersion("2.7.0");
+		server.setApiVers("1.4.1");
 		server.setSchemaVersion("1.4.1.1");
 		server.setFunctionList(Collections.singletonList(function));
 		CapServers caps = new CapServers();
@@ -72,7 +81,7 @@ public class JavaToXmlConvertersTest {
 		assertEquals("capServers", capServers.getNodeName());
 		assertEquals("1.4.1", capServers.getAttribute("version"));
 		Element capServer = child(capServers, "capServer");
-		assertEquals("1.4.1.0", capServer.getAttribute("apiVers"));
+		assertEquals("1.4.1", capServer.getAttribute("apiVers"));
 		assertEquals("Ops Desk", text(child(capServer, "contact"), "name"));
 		assertEquals("ops@example.com", text(child(capServer, "contact"), "email"));
 		assertEquals("Store A", text(capServer, "name"));
@@ -89,15 +98,29 @@ public class JavaToXmlConvertersTest {
 		Well well = well();
 		well.setWellheadElevation("30.5");
 		well.setWellheadElevationUom("m");
+		Location horizontal = new Location();
+		horizontal.setLocationUid("loc-1");
+		WellDatum datum = new WellDatum();
+		datum.setHorizontalLocation(horizontal);
+		datum.setWdExtensionNameValueList(extensions("datumNote"));
+		Well second = well();
+		second.setUidWell("w-2");
+		second.setWellDatumList(Collections.singletonList(datum));
 
-		String xml = new WellJavaToXmlConverter().writeXML(wells(well));
+		String xml = new WellJavaToXmlConverter().writeXML(wells(well, second));
 
-		Element wellEl = child(root(xml), "well");
+		List<Element> wellEls = children(root(xml), "well");
+		assertEquals(2, wellEls.size());
+		Element wellEl = wellEls.get(0);
 		assertEquals("w-1", wellEl.getAttribute("uid"));
 		assertEquals("Well One", text(wellEl, "name"));
 		assertEquals("Brent", text(wellEl, "field"));
 		assertEquals("m", uom(wellEl, "wellheadElevation"));
 		assertEquals("30.5", text(wellEl, "wellheadElevation"));
+		assertEquals("w-2", wellEls.get(1).getAttribute("uid"));
+		Element datumEl = child(wellEls.get(1), "wellDatum");
+		assertEquals("loc-1", child(child(datumEl, "horizontalLocation"), "wellLocation").getAttribute("uid"));
+		assertEquals("datumNote", text(child(datumEl, "extensionNameValue"), "name"));
 
 		Well back = new WellStaxParser().readWellXmlData(xml, null).getWellList().get(0);
 		assertEquals("w-1", back.getUidWell());
@@ -111,10 +134,22 @@ public class JavaToXmlConvertersTest {
 		WellBore wellBore = wellBoreWithDepths();
 		wellBore.setNameWell("Well One");
 		wellBore.setTvdUom("ft");
+		CommonData commonData = new CommonData();
+		commonData.setDefaultDatum("KB");
+		commonData.setDatumUidRef("wd-1");
+		wellBore.setCommonData(commonData);
+		WellBore second = wellBore();
+		second.setUidWellBore("wb-2");
+		second.setNameWellBore("Sidetrack");
 
-		String xml = new WellBoreJavaToXmlConverter().writeXML(wellBores(wellBore));
+		String xml = new WellBoreJavaToXmlConverter().writeXML(wellBores(wellBore, second));
 
-		Element bore = child(root(xml), "wellbore");
+		List<Element> bores = children(root(xml), "wellbore");
+		assertEquals(2, bores.size());
+		assertEquals("wb-2", bores.get(1).getAttribute("uid"));
+		assertEquals("Sidetrack", text(bores.get(1), "name"));
+		Element bore = bores.get(0);
+		assertEquals("wd-1", child(child(bore, "commonData"), "defaultDatum").getAttribute("uidRef"));
 		assertEquals("wb-1", bore.getAttribute("uid"));
 		assertEquals("w-1", bore.getAttribute("uidWell"));
 		assertEquals("Main bore", text(bore, "name"));
@@ -145,8 +180,16 @@ public class JavaToXmlConvertersTest {
 		log.setStartIndexUom("m");
 		log.setCurvInfoList(Collections.singletonList(curve));
 		log.setLogData(logData);
+		GroupLog second = log("measured depth");
+		second.setUidLog("l-2");
+		second.setNameLog("Second log");
 
-		Element logEl = child(root(new LogJavaToXmlConverter().writeXML(logs(log))), "log");
+		List<Element> logEls = children(root(new LogJavaToXmlConverter().writeXML(logs(log, second))), "log");
+
+		assertEquals(2, logEls.size());
+		assertEquals("l-2", logEls.get(1).getAttribute("uid"));
+		assertEquals("Second log", text(logEls.get(1), "name"));
+		Element logEl = logEls.get(0);
 
 		assertEquals("w-1", logEl.getAttribute("uidWell"));
 		assertEquals("wb-1", logEl.getAttribute("uidWellbore"));
@@ -176,12 +219,32 @@ public class JavaToXmlConvertersTest {
 	/** Job 21, and the regression where the uidWellbore attribute came from getNameWellBore. */
 	@Test
 	public void mudLogsToXmlWritesUidWellboreAndReadsBack() throws Exception {
-		MudLogs mudLogs = mudLogs(mudLog());
+		MudLogParameter parameter = new MudLogParameter();
+		parameter.setUidMudLogParameter("p-1");
+		parameter.setMlpExtensionNameValueList(extensions("parameterNote"));
+		GeologyInterval first = new GeologyInterval();
+		first.setUidGeologyInterval("gi-1");
+		first.setGiExtensionNameValueList(extensions("intervalNote"));
+		GeologyInterval next = new GeologyInterval();
+		next.setUidGeologyInterval("gi-2");
+		MudLog mudLog = mudLog();
+		mudLog.setMudLogParameterList(Collections.singletonList(parameter));
+		mudLog.setGeologyIntervalList(Arrays.asList(first, next));
+		MudLog second = mudLog();
+		second.setUidMudLog("ml-2");
+		second.setName("Mud log B");
+		MudLogs mudLogs = mudLogs(mudLog, second);
 		mudLogs.setDocVersion("1.4.1.0");
 
 		String xml = new MudLogJavaToXmlConverter().writeXML(mudLogs);
 
-		Element mudLogEl = child(root(xml), "mudLog");
+		List<Element> mudLogEls = children(root(xml), "mudLog");
+		assertEquals(2, mudLogEls.size());
+		assertEquals("ml-2", mudLogEls.get(1).getAttribute("uid"));
+		assertEquals("Mud log B", text(mudLogEls.get(1), "name"));
+		Element mudLogEl = mudLogEls.get(0);
+		List<Element> intervals = children(mudLogEl, "geologyInterval");
+		assertEquals(2, intervals.size());
 		assertEquals("wb-1", mudLogEl.getAttribute("uidWellbore"));
 		assertEquals("ml-1", mudLogEl.getAttribute("uid"));
 		assertEquals("Main bore", text(mudLogEl, "nameWellbore"));
@@ -191,17 +254,41 @@ public class JavaToXmlConvertersTest {
 		MudLog back = new MudLogStaxParser().readMudLogXmlData(xml, null).getMudLogList().get(0);
 		assertEquals("wb-1", back.getUidWellBore());
 		assertEquals("Mud log A", back.getName());
+
+		// commonTime branches, written without a commonTime wrapper, which the parser cannot read back.
+		CommonTime changed = new CommonTime();
+		changed.setdTimLastChange("2024-02-01T00:00:00Z");
+		parameter.setMlpCommonTime(changed);
+		next.setCommonTime(changed);
+		mudLogEl = child(root(new MudLogJavaToXmlConverter().writeXML(mudLogs(mudLog))), "mudLog");
+		intervals = children(mudLogEl, "geologyInterval");
+		assertEquals(2, intervals.size());
+		assertEquals("2024-02-01T00:00:00Z", text(intervals.get(1), "dTimLastChange"));
 	}
 
 	/** Job 22, and the regression where dispNsVertSectOrig/dispEwVertSectOrig took their uom from the wrong getters. */
 	@Test
 	public void trajectorysToXmlWritesEachUomAndReadsBack() throws Exception {
-		Trajectorys trajectorys = trajectorys(trajectory());
+		TrajectoryStation station = new TrajectoryStation();
+		station.setUidTrajectoryStation("ts-1");
+		station.setIscwsaToolErrorModel("MWD rev4");
+		station.setTsExtensionNameValueList(extensions("stationNote"));
+		Trajectory trajectory = trajectory();
+		trajectory.setTrajectoryStationList(Collections.singletonList(station));
+		Trajectory second = trajectory();
+		second.setUidTrajectory("t-2");
+		second.setNameTrajectory("Survey 2");
+		Trajectorys trajectorys = trajectorys(trajectory, second);
 		trajectorys.setDocVersion("1.4.1.0");
 
 		String xml = new TrajectoryJavaToXmlConverter().writeXML(trajectorys);
 
-		Element trajEl = child(root(xml), "trajectory");
+		List<Element> trajEls = children(root(xml), "trajectory");
+		assertEquals(2, trajEls.size());
+		assertEquals("t-2", trajEls.get(1).getAttribute("uid"));
+		assertEquals("Survey 2", text(trajEls.get(1), "name"));
+		Element trajEl = trajEls.get(0);
+		assertEquals("MWD rev4", text(child(trajEl, "trajectoryStation"), "iscwsaToolErrorModel"));
 		assertEquals("t-1", trajEl.getAttribute("uid"));
 		assertEquals("Survey 1", text(trajEl, "name"));
 		assertEquals("dega", uom(trajEl, "magDeclUsed"));
@@ -220,6 +307,7 @@ public class JavaToXmlConvertersTest {
 	public void wellboreSubscriptionToXml() throws Exception {
 		CommonData commonData = new CommonData();
 		commonData.setItemState("actual");
+		commonData.setdTimLastChange("2024-03-01T00:00:00Z");
 		WellBore wellBore = wellBore();
 		wellBore.setMdCurrent("1500");
 		wellBore.setWellBoreMdcurrentUom("m");
@@ -235,5 +323,6 @@ public class JavaToXmlConvertersTest {
 		assertEquals("1500", text(bore, "mdCurrent"));
 		assertEquals("m", uom(bore, "mdCurrent"));
 		assertEquals("actual", text(child(bore, "commonData"), "itemState"));
+		assertEquals("2024-03-01T00:00:00Z", text(child(bore, "commonData"), "dTimLastChange"));
 	}
 }

@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.core.bo.common.ExtensionNameValue;
 import com.bribevex.core.bo.log.GroupLog;
 import com.bribevex.core.bo.log.Logs;
 import com.bribevex.core.bo.mudlog.MudLog;
@@ -11,7 +12,8 @@ import com.bribevex.core.bo.well.Wells;
 import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Test fixtures: the well, wellbore, log, mudLog and trajectory shared by the 1.4.1 converter tests. */
 final class SampleObjects {
@@ -93,38 +95,45 @@ final class SampleObjects {
 		return trajectory;
 	}
 
-	/** A wells document holding just the given well. */
-	static Wells wells(Well well) {
+	/** A one-entry extension list with the given name, the list type the beans' extension setters take. */
+	static ArrayList<ExtensionNameValue> extensions(String name) {
+		ExtensionNameValue extension = new ExtensionNameValue();
+		extension.setExtensionName(name);
+		return new ArrayList<ExtensionNameValue>(Arrays.asList(extension));
+	}
+
+	/** A wells document holding the given wells. */
+	static Wells wells(Well... well) {
 		Wells wells = new Wells();
-		wells.setWellList(Collections.singletonList(well));
+		wells.setWellList(Arrays.asList(well));
 		return wells;
 	}
 
-	/** A wellbores document holding just the given wellbore. */
-	static WellBores wellBores(WellBore wellBore) {
+	/** A wellbores document holding the given wellbores. */
+	static WellBores wellBores(WellBore... wellBore) {
 		WellBores wellBores = new WellBores();
-		wellBores.setWellBoreList(Collections.singletonList(wellBore));
+		wellBores.setWellBoreList(Arrays.asList(wellBore));
 		return wellBores;
 	}
 
-	/** A logs document holding just the given log. */
-	static Logs logs(GroupLog log) {
+	/** A logs document holding the given logs. */
+	static Logs logs(GroupLog... log) {
 		Logs logs = new Logs();
-		logs.setLogList(Collections.singletonList(log));
+		logs.setLogList(Arrays.asList(log));
 		return logs;
 	}
 
-	/** A mudLogs document holding just the given mudLog. */
-	static MudLogs mudLogs(MudLog mudLog) {
+	/** A mudLogs document holding the given mudLogs. */
+	static MudLogs mudLogs(MudLog... mudLog) {
 		MudLogs mudLogs = new MudLogs();
-		mudLogs.setMudLogList(Collections.singletonList(mudLog));
+		mudLogs.setMudLogList(Arrays.asList(mudLog));
 		return mudLogs;
 	}
 
-	/** A trajectorys document holding just the given trajectory. */
-	static Trajectorys trajectorys(Trajectory trajectory) {
+	/** A trajectorys document holding the given trajectorys. */
+	static Trajectorys trajectorys(Trajectory... trajectory) {
 		Trajectorys trajectorys = new Trajectorys();
-		trajectorys.setTrajectoryList(Collections.singletonList(trajectory));
+		trajectorys.setTrajectoryList(Arrays.asList(trajectory));
 		return trajectorys;
 	}
 }
