@@ -103,9 +103,10 @@ public class JavaToXmlConvertersTest {
 		WellDatum datum = new WellDatum();
 		datum.setHorizontalLocation(horizontal);
 		datum.setWdExtensionNameValueList(extensions("datumNote"));
+		well.setWellDatumList(Collections.singletonList(datum));
 		Well second = well();
 		second.setUidWell("w-2");
-		second.setWellDatumList(Collections.singletonList(datum));
+		second.setNameWell("Well Two");
 
 		String xml = new WellJavaToXmlConverter().writeXML(wells(well, second));
 
@@ -118,7 +119,8 @@ public class JavaToXmlConvertersTest {
 		assertEquals("m", uom(wellEl, "wellheadElevation"));
 		assertEquals("30.5", text(wellEl, "wellheadElevation"));
 		assertEquals("w-2", wellEls.get(1).getAttribute("uid"));
-		Element datumEl = child(wellEls.get(1), "wellDatum");
+		assertEquals("Well Two", text(wellEls.get(1), "name"));
+		Element datumEl = child(wellEl, "wellDatum");
 		assertEquals("loc-1", child(child(datumEl, "horizontalLocation"), "wellLocation").getAttribute("uid"));
 		assertEquals("datumNote", text(child(datumEl, "extensionNameValue"), "name"));
 
