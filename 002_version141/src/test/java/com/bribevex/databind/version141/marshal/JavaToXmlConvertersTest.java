@@ -1,6 +1,5 @@
 package com.bribevex.databind.version141.marshal;
 
-import static com.bribevex.databind.version141.marshal.SampleObjects.extensions;
 import static com.bribevex.databind.version141.marshal.SampleObjects.log;
 import static com.bribevex.databind.version141.marshal.SampleObjects.logs;
 import static com.bribevex.databind.version141.marshal.SampleObjects.mudLog;
@@ -21,6 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bribevex.core.bo.common.CommonData;
+import com.bribevex.core.bo.common.ExtensionNameValue;
 import com.bribevex.core.bo.common.Location;
 import com.bribevex.core.bo.log.Data;
 import com.bribevex.core.bo.log.GroupLog;
@@ -41,11 +41,13 @@ import com.bribevex.core.bo.trajectory.Trajectorys;
 import com.bribevex.core.bo.well.Well;
 import com.bribevex.core.bo.well.WellDatum;
 import com.bribevex.core.bo.wellbore.WellBore;
+import com.bribevex.core.bo.wellbore.WellBores;
 import com.bribevex.databind.version141.unmarshal.MudLogStaxParser;
 import com.bribevex.databind.version141.unmarshal.TrajectoryStaxParser;
 import com.bribevex.databind.version141.unmarshal.WellBoreStaxParser;
 import com.bribevex.databind.version141.unmarshal.WellStaxParser;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -143,8 +145,10 @@ public class JavaToXmlConvertersTest {
 		WellBore second = wellBore();
 		second.setUidWellBore("wb-2");
 		second.setNameWellBore("Sidetrack");
+		WellBores wellBores = new WellBores();
+		wellBores.setWellBoreList(Arrays.asList(wellBore, second));
 
-		String xml = new WellBoreJavaToXmlConverter().writeXML(wellBores(wellBore, second));
+		String xml = new WellBoreJavaToXmlConverter().writeXML(wellBores);
 
 		List<Element> bores = children(root(xml), "wellbore");
 		assertEquals(2, bores.size());
@@ -326,5 +330,12 @@ public class JavaToXmlConvertersTest {
 		assertEquals("m", uom(bore, "mdCurrent"));
 		assertEquals("actual", text(child(bore, "commonData"), "itemState"));
 		assertEquals("2024-03-01T00:00:00Z", text(child(bore, "commonData"), "dTimLastChange"));
+	}
+
+	/** A one-entry extension list with the given name, the list type the beans' extension setters take. */
+	private static ArrayList<ExtensionNameValue> extensions(String name) {
+		ExtensionNameValue extension = new ExtensionNameValue();
+		extension.setExtensionName(name);
+		return new ArrayList<ExtensionNameValue>(Arrays.asList(extension));
 	}
 }

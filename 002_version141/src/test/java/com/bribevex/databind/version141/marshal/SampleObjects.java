@@ -1,6 +1,5 @@
 package com.bribevex.databind.version141.marshal;
 
-import com.bribevex.core.bo.common.ExtensionNameValue;
 import com.bribevex.core.bo.log.GroupLog;
 import com.bribevex.core.bo.log.Logs;
 import com.bribevex.core.bo.mudlog.MudLog;
@@ -12,8 +11,8 @@ import com.bribevex.core.bo.well.Wells;
 import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
 
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 /** Test fixtures: the well, wellbore, log, mudLog and trajectory shared by the 1.4.1 converter tests. */
 final class SampleObjects {
@@ -95,13 +94,6 @@ final class SampleObjects {
 		return trajectory;
 	}
 
-	/** A one-entry extension list with the given name, the list type the beans' extension setters take. */
-	static ArrayList<ExtensionNameValue> extensions(String name) {
-		ExtensionNameValue extension = new ExtensionNameValue();
-		extension.setExtensionName(name);
-		return new ArrayList<ExtensionNameValue>(Arrays.asList(extension));
-	}
-
 	/** A wells document holding the given wells. */
 	static Wells wells(Well... well) {
 		Wells wells = new Wells();
@@ -109,10 +101,10 @@ final class SampleObjects {
 		return wells;
 	}
 
-	/** A wellbores document holding the given wellbores. */
-	static WellBores wellBores(WellBore... wellBore) {
+	/** A wellbores document holding just the given wellbore. */
+	static WellBores wellBores(WellBore wellBore) {
 		WellBores wellBores = new WellBores();
-		wellBores.setWellBoreList(Arrays.asList(wellBore));
+		wellBores.setWellBoreList(Collections.singletonList(wellBore));
 		return wellBores;
 	}
 
