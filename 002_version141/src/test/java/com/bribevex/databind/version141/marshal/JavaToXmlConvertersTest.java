@@ -112,16 +112,12 @@ public class JavaToXmlConvertersTest {
 
 		String xml = new WellJavaToXmlConverter().writeXML(wells(well, second));
 
-		List<Element> wellEls = children(root(xml), "well");
-		assertEquals(2, wellEls.size());
-		Element wellEl = wellEls.get(0);
+		Element wellEl = firstOfTwo(root(xml), "well", "w-2", "Well Two");
 		assertEquals("w-1", wellEl.getAttribute("uid"));
 		assertEquals("Well One", text(wellEl, "name"));
 		assertEquals("Brent", text(wellEl, "field"));
 		assertEquals("m", uom(wellEl, "wellheadElevation"));
 		assertEquals("30.5", text(wellEl, "wellheadElevation"));
-		assertEquals("w-2", wellEls.get(1).getAttribute("uid"));
-		assertEquals("Well Two", text(wellEls.get(1), "name"));
 		Element datumEl = child(wellEl, "wellDatum");
 		assertEquals("loc-1", child(child(datumEl, "horizontalLocation"), "wellLocation").getAttribute("uid"));
 		assertEquals("datumNote", text(child(datumEl, "extensionNameValue"), "name"));
@@ -150,11 +146,7 @@ public class JavaToXmlConvertersTest {
 
 		String xml = new WellBoreJavaToXmlConverter().writeXML(wellBores);
 
-		List<Element> bores = children(root(xml), "wellbore");
-		assertEquals(2, bores.size());
-		assertEquals("wb-2", bores.get(1).getAttribute("uid"));
-		assertEquals("Sidetrack", text(bores.get(1), "name"));
-		Element bore = bores.get(0);
+		Element bore = firstOfTwo(root(xml), "wellbore", "wb-2", "Sidetrack");
 		assertEquals("wd-1", child(child(bore, "commonData"), "defaultDatum").getAttribute("uidRef"));
 		assertEquals("wb-1", bore.getAttribute("uid"));
 		assertEquals("w-1", bore.getAttribute("uidWell"));
@@ -190,12 +182,8 @@ public class JavaToXmlConvertersTest {
 		second.setUidLog("l-2");
 		second.setNameLog("Second log");
 
-		List<Element> logEls = children(root(new LogJavaToXmlConverter().writeXML(logs(log, second))), "log");
-
-		assertEquals(2, logEls.size());
-		assertEquals("l-2", logEls.get(1).getAttribute("uid"));
-		assertEquals("Second log", text(logEls.get(1), "name"));
-		Element logEl = logEls.get(0);
+		Element logEl = firstOfTwo(root(new LogJavaToXmlConverter().writeXML(logs(log, second))), "log", "l-2",
+				"Second log");
 
 		assertEquals("w-1", logEl.getAttribute("uidWell"));
 		assertEquals("wb-1", logEl.getAttribute("uidWellbore"));
@@ -244,11 +232,7 @@ public class JavaToXmlConvertersTest {
 
 		String xml = new MudLogJavaToXmlConverter().writeXML(mudLogs);
 
-		List<Element> mudLogEls = children(root(xml), "mudLog");
-		assertEquals(2, mudLogEls.size());
-		assertEquals("ml-2", mudLogEls.get(1).getAttribute("uid"));
-		assertEquals("Mud log B", text(mudLogEls.get(1), "name"));
-		Element mudLogEl = mudLogEls.get(0);
+		Element mudLogEl = firstOfTwo(root(xml), "mudLog", "ml-2", "Mud log B");
 		List<Element> intervals = children(mudLogEl, "geologyInterval");
 		assertEquals(2, intervals.size());
 		assertEquals("wb-1", mudLogEl.getAttribute("uidWellbore"));
@@ -289,11 +273,7 @@ public class JavaToXmlConvertersTest {
 
 		String xml = new TrajectoryJavaToXmlConverter().writeXML(trajectorys);
 
-		List<Element> trajEls = children(root(xml), "trajectory");
-		assertEquals(2, trajEls.size());
-		assertEquals("t-2", trajEls.get(1).getAttribute("uid"));
-		assertEquals("Survey 2", text(trajEls.get(1), "name"));
-		Element trajEl = trajEls.get(0);
+		Element trajEl = firstOfTwo(root(xml), "trajectory", "t-2", "Survey 2");
 		assertEquals("MWD rev4", text(child(trajEl, "trajectoryStation"), "iscwsaToolErrorModel"));
 		assertEquals("t-1", trajEl.getAttribute("uid"));
 		assertEquals("Survey 1", text(trajEl, "name"));
@@ -330,6 +310,15 @@ public class JavaToXmlConvertersTest {
 		assertEquals("m", uom(bore, "mdCurrent"));
 		assertEquals("actual", text(child(bore, "commonData"), "itemState"));
 		assertEquals("2024-03-01T00:00:00Z", text(child(bore, "commonData"), "dTimLastChange"));
+	}
+
+	/** Asserts that root holds exactly two direct name children, the second with the given uid and name; returns the first. */
+	private static Element firstOfTwo(Element root, String name, String secondUid, String secondName) {
+		List<Element> found = children(root, name);
+		assertEquals(2, found.size());
+		assertEquals(secondUid, found.get(1).getAttribute("uid"));
+		assertEquals(secondName, text(found.get(1), "name"));
+		return found.get(0);
 	}
 
 	/** A one-entry extension list with the given name, the list type the beans' extension setters take. */
