@@ -540,10 +540,6 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 									wr.writeCharacters("\n");
 								}
 							}	
-							wr.writeCharacters("		");
-							wr.writeEndElement();
-							wr.writeCharacters("\n");
-						}
 						if(mudLogParameter.getMlpCommonTime()!=null)
 						{
 							CommonTime commonTime = null;
@@ -562,6 +558,10 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 								wr.writeEndElement();
 								wr.writeCharacters("\n");
 							}
+						}
+							wr.writeCharacters("		");
+							wr.writeEndElement();
+							wr.writeCharacters("\n");
 						}
 					}
 					//GeologyIntervalList

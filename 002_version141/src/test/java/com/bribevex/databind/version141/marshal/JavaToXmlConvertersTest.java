@@ -254,6 +254,7 @@ public class JavaToXmlConvertersTest {
 		intervals = children(mudLogEl, "geologyInterval");
 		assertEquals(2, intervals.size());
 		assertEquals("2024-02-01T00:00:00Z", text(intervals.get(1), "dTimLastChange"));
+		assertEquals("2024-02-01T00:00:00Z", text(child(mudLogEl, "parameter"), "dTimLastChange"));
 	}
 
 	/** Job 22, and the regression where dispNsVertSectOrig/dispEwVertSectOrig took their uom from the wrong getters. */
