@@ -679,7 +679,7 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
                                     wr.writeCharacters("\n");
                                     if (extensionNameValue.getExtensionName() != null) {
                                         wr.writeCharacters("\t\t\t");
-                                        wr.writeStartElement("Name");
+                                        wr.writeStartElement("name");
                                         wr.writeCharacters(extensionNameValue.getExtensionName() == null ? ""
                                                 : extensionNameValue
                                                         .getExtensionName());
@@ -889,7 +889,7 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
                                             if (extensionNameValue
                                                     .getExtensionName() != null) {
                                                 wr.writeCharacters("\t\t\t");
-                                                wr.writeStartElement("Name");
+                                                wr.writeStartElement("name");
                                                 wr.writeCharacters(extensionNameValue.getExtensionName() == null ? ""
                                                         : extensionNameValue
                                                                 .getExtensionName());

@@ -427,10 +427,7 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 									if(extensionNameValue.getExtensionName()!=null)
 									{
 										wr.writeCharacters("				");
-										// XML names are case-sensitive, so this child is written
-										// as Name with a capital N. A reader must match that
-										// spelling exactly.
-										wr.writeStartElement("Name"); 
+										wr.writeStartElement("name"); 
 										wr.writeCharacters(extensionNameValue.getExtensionName()==null ? "":extensionNameValue.getExtensionName());
 										wr.writeEndElement();
 										wr.writeCharacters("\n");
@@ -1040,7 +1037,7 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 												// Children of a lithology extension are indented
 												// five tabs, one deeper than the lithology children.
 												wr.writeCharacters("					");
-												wr.writeStartElement("Name"); 
+												wr.writeStartElement("name"); 
 												wr.writeCharacters(extensionNameValue.getExtensionName()==null ? "":extensionNameValue.getExtensionName());
 												wr.writeEndElement();
 												wr.writeCharacters("\n");
@@ -1248,7 +1245,7 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 													{
 														// Qualifier extension fields are indented six tabs.
 														wr.writeCharacters("						");
-														wr.writeStartElement("Name"); 
+														wr.writeStartElement("name"); 
 														wr.writeCharacters(extensionNameValue.getExtensionName()==null ? "":extensionNameValue.getExtensionName());
 														wr.writeEndElement();
 														wr.writeCharacters("\n");
@@ -2574,7 +2571,7 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 									if(extensionNameValue.getExtensionName()!=null)
 									{
 										wr.writeCharacters("				");
-										wr.writeStartElement("Name"); 
+										wr.writeStartElement("name"); 
 										wr.writeCharacters(extensionNameValue.getExtensionName()==null ? "":extensionNameValue.getExtensionName());
 										wr.writeEndElement();
 										wr.writeCharacters("\n");

@@ -1068,7 +1068,7 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 										if (extensionNameValue
 												.getExtensionName() != null) {
 											wr.writeCharacters("\t\t\t\t");
-											wr.writeStartElement("Name");
+											wr.writeStartElement("name");
 											wr.writeCharacters(extensionNameValue
 													.getExtensionName() == null ? ""
 													: extensionNameValue

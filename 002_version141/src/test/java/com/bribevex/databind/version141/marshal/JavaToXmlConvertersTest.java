@@ -244,6 +244,7 @@ public class JavaToXmlConvertersTest {
 		MudLog back = new MudLogStaxParser().readMudLogXmlData(xml, null).getMudLogList().get(0);
 		assertEquals("wb-1", back.getUidWellBore());
 		assertEquals("Mud log A", back.getName());
+		assertEquals("intervalNote", back.getGeologyIntervalList().get(0).getGiExtensionNameValueList().get(0).getExtensionName());
 
 		// commonTime branches, written without a commonTime wrapper, which the parser cannot read back.
 		CommonTime changed = new CommonTime();
@@ -276,6 +277,7 @@ public class JavaToXmlConvertersTest {
 
 		Element trajEl = firstOfTwo(root(xml), "trajectory", "t-2", "Survey 2");
 		assertEquals("MWD rev4", text(child(trajEl, "trajectoryStation"), "iscwsaToolErrorModel"));
+		assertEquals("stationNote", text(child(child(trajEl, "trajectoryStation"), "extensionNameValue"), "name"));
 		assertEquals("t-1", trajEl.getAttribute("uid"));
 		assertEquals("Survey 1", text(trajEl, "name"));
 		assertEquals("dega", uom(trajEl, "magDeclUsed"));
