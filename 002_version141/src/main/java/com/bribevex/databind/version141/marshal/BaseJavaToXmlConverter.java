@@ -36,7 +36,7 @@ public class BaseJavaToXmlConverter {
 
 		if (docInfo.getDocumentName()!=null) {
 			wr.writeCharacters("\t\t");
-			wr.writeStartElement("DocumentName");
+			wr.writeStartElement("documentName");
 			wr.writeCharacters(docInfo.getDocumentName());	
 			wr.writeEndElement();
 

@@ -28,16 +28,16 @@ public class BaseRequestedXmlConverter {
 	protected XMLStreamWriter writeDocumentInfo(DocumentInfo docInfo,
 			XMLStreamWriter wr, List<String> tags) throws XMLStreamException {
 		// The documentInfo wrapper is always written, even when tags names none of its children.
-		// docInfo is only read when "DocumentName" or "FileCreationInformation" is in tags, and
+		// docInfo is only read when "documentName" or "FileCreationInformation" is in tags, and
 		// tags must be non-null.
 		wr.writeCharacters("\t");
 		wr.writeStartElement("documentInfo");
 
 		// A child is written only when its name is in tags and its value is non-null. Because &&
 		// short-circuits, the getter is never called for a tag that is not requested.
-		if (tags.contains("DocumentName") && docInfo.getDocumentName() != null) {
+		if (tags.contains("documentName") && docInfo.getDocumentName() != null) {
 			wr.writeCharacters("\t\t");
-			wr.writeStartElement("DocumentName");
+			wr.writeStartElement("documentName");
 			wr.writeCharacters(docInfo.getDocumentName());
 			wr.writeEndElement();
 			wr.writeCharacters("\n");

@@ -541,6 +541,9 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 						{
 							CommonTime commonTime = null;
 							commonTime=mudLogParameter.getMlpCommonTime();
+							wr.writeCharacters("			");
+							wr.writeStartElement("commonTime");
+							wr.writeCharacters("\n");
 							if(commonTime.getdTimCreation()!= null){
 								wr.writeCharacters("			");
 								wr.writeStartElement("dTimCreation"); 
@@ -555,6 +558,9 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 								wr.writeEndElement();
 								wr.writeCharacters("\n");
 							}
+							wr.writeCharacters("			");
+							wr.writeEndElement();
+							wr.writeCharacters("\n");
 						}
 							wr.writeCharacters("		");
 							wr.writeEndElement();
@@ -2672,6 +2678,9 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 							{
 								CommonTime commonTime = null;
 								commonTime=geologyInterval.getCommonTime();
+								wr.writeCharacters("			");
+								wr.writeStartElement("commonTime");
+								wr.writeCharacters("\n");
 								// Creation and last-change times are each optional. Either can be
 								// written without the other.
 								if(commonTime.getdTimCreation()!= null){
@@ -2688,6 +2697,9 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 									wr.writeEndElement();
 									wr.writeCharacters("\n");
 								}
+								wr.writeCharacters("			");
+								wr.writeEndElement();
+								wr.writeCharacters("\n");
 							}
 							wr.writeCharacters("		");
 							wr.writeEndElement();

@@ -42,6 +42,7 @@ public class LogStaxParser {
 		// description, nullValue and uid: 0 none, 1 log, 2 logCurveInfo, 3 axisDefinition, 4
 		// extensionNameValue, 5 documentInfo, 6 documentFileCreation, 7 documentSecurityInfo.
 		int tag = 0;
+		int extensionParentTag = 0;
 		CommonData commonData = null;
 		ArrayList<String> acquisitionTimeZoneList = null;
 		ArrayList<ExtensionNameValue> extensionNameValueList = null;
@@ -104,12 +105,11 @@ public class LogStaxParser {
 						commonData = new CommonData();
 						acquisitionTimeZoneList = new ArrayList<String>();
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
+					}
 
-						if ("defaultDatum".equalsIgnoreCase(reader.getLocalName())) {
+					if ("defaultDatum".equalsIgnoreCase(reader.getLocalName())) {
 
-							commonData.setDatumUidRef(reader.getAttributeValue(null, "uidRef"));
-
-						}
+						commonData.setDatumUidRef(reader.getAttributeValue(null, "uidRef"));
 
 					}
 
@@ -117,21 +117,20 @@ public class LogStaxParser {
 						docInfo = new DocumentInfo();
 
 						tag = 5;
-						if ("documentName".equalsIgnoreCase(reader.getLocalName().trim())) {
+					}
+					if ("documentName".equalsIgnoreCase(reader.getLocalName().trim())) {
 
-							docInfo.setDocumentNamingSystem(reader.getAttributeValue(null, "namingSystem"));
+						docInfo.setDocumentNamingSystem(reader.getAttributeValue(null, "namingSystem"));
 
-						}
-						if ("documentAlias".equalsIgnoreCase(reader.getLocalName().trim())) {
+					}
+					if ("documentAlias".equalsIgnoreCase(reader.getLocalName().trim())) {
 
-							docInfo.setDocAliasSystem(reader.getAttributeValue(null, "namingSystem"));
+						docInfo.setDocAliasSystem(reader.getAttributeValue(null, "namingSystem"));
 
-						}
-						if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
+					}
+					if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
 
-							docInfo.setDocumentClassSystem(reader.getAttributeValue(null, "namingSystem"));
-
-						}
+						docInfo.setDocumentClassSystem(reader.getAttributeValue(null, "namingSystem"));
 
 					}
 
@@ -267,26 +266,23 @@ public class LogStaxParser {
 					if ("extensionNameValue".equalsIgnoreCase(reader.getLocalName())) {
 						// Setting tag to 4 routes a following description to this entry instead of
 						// the log.
+						extensionParentTag = tag;
 						tag = 4;
 						extensionNameValue = new ExtensionNameValue();
 
-						if ("uid".equalsIgnoreCase(reader.getLocalName())) {
+						extensionNameValue.setUidExtensionNameValue(reader.getAttributeValue(null, "uid"));
 
-							extensionNameValue.setUidExtensionNameValue(reader.getAttributeValue(null, "uid"));
+					}
 
-						}
+					if ("value".equalsIgnoreCase(reader.getLocalName()) && tag == 4) {
 
-						if ("value".equalsIgnoreCase(reader.getLocalName())) {
+						extensionNameValue.setValueUom(reader.getAttributeValue(null, "uom"));
+					}
 
-							extensionNameValue.setValueUom(reader.getAttributeValue(null, "uom"));
-						}
+					if ("md".equalsIgnoreCase(reader.getLocalName()) && tag == 4) {
 
-						if ("md".equalsIgnoreCase(reader.getLocalName())) {
-
-							extensionNameValue.setMdUom(reader.getAttributeValue(null, "uom"));
-							extensionNameValue.setMdDatum(reader.getAttributeValue(null, "Datum"));
-
-						}
+						extensionNameValue.setMdUom(reader.getAttributeValue(null, "uom"));
+						extensionNameValue.setMdDatum(reader.getAttributeValue(null, "datum"));
 
 					}
 
@@ -302,7 +298,7 @@ public class LogStaxParser {
 
 					switch (reader.getLocalName()) {
 
-					case "DocumentName":
+					case "documentName":
 						docInfo.setDocumentName(tagContent);
 						break;
 
@@ -716,17 +712,16 @@ public class LogStaxParser {
 
 					case "extensionNameValue":
 
-						// The entry is added to the current extension list. On close, tag becomes
-						// 1, whichever parent was open.
+						// The entry is added to the current extension list, and tag goes back to the
+						// parent that was open at the extension's start.
 						extensionNameValueList.add(extensionNameValue);
-
+						tag = extensionParentTag;
 						if (tag == 2) {
 							curveInfo.setLciExtensionNameValueList(extensionNameValueList);
 						} else if (tag == 3) {
 
 							axisDefinition.setAdExtensionNameValueList(extensionNameValueList);
 						}
-						tag = 1;
 						break;
 
 					case "dataType":

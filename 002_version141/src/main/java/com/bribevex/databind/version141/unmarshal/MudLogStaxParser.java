@@ -90,6 +90,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 		// documentInfo, 10 documentFileCreation, 11 documentSecurityInfo.
 		int tag = 0;
 	    int parentTag=0;
+		int extensionParentTag = 0;
 		String tagContent = null;
 		try {
 			// The string is encoded with the platform default charset, while the reader takes the
@@ -120,15 +121,15 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					if ("documentInfo".equalsIgnoreCase(reader.getLocalName())) {
 						docInfo = new DocumentInfo();
 						tag = 9;
-						if ("documentName".equalsIgnoreCase(reader.getLocalName().trim())) {
-							docInfo.setDocumentNamingSystem(reader.getAttributeValue(null,"namingSystem"));
-						}
-						if ("documentAlias".equalsIgnoreCase(reader.getLocalName().trim())) {
-							docInfo.setDocAliasSystem(reader.getAttributeValue(null,"namingSystem"));
-						}
-						if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
-							docInfo.setDocumentClassSystem(reader.getAttributeValue(null,"namingSystem"));
-						}
+					}
+					if ("documentName".equalsIgnoreCase(reader.getLocalName().trim())) {
+						docInfo.setDocumentNamingSystem(reader.getAttributeValue(null,"namingSystem"));
+					}
+					if ("documentAlias".equalsIgnoreCase(reader.getLocalName().trim())) {
+						docInfo.setDocAliasSystem(reader.getAttributeValue(null,"namingSystem"));
+					}
+					if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
+						docInfo.setDocumentClassSystem(reader.getAttributeValue(null,"namingSystem"));
 					}
 					if ("documentSecurityInfo".equalsIgnoreCase(reader.getLocalName())) {
 						docSecurityInfo = new DocumentSecurityInfo();
@@ -521,27 +522,25 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					
 					if ("commonTime".equalsIgnoreCase(reader.getLocalName())) {
 						commonTime= new CommonTime();	
-						if ("defaultDatum".equalsIgnoreCase(reader.getLocalName())) {
-							commonData.setDatumUidRef(reader.getAttributeValue(null, "uidRef"));
-						}
+					}
+					if ("defaultDatum".equalsIgnoreCase(reader.getLocalName())) {
+						commonData.setDatumUidRef(reader.getAttributeValue(null, "uidRef"));
 					}
 					// A new entry is created for each extensionNameValue start. Its value fields
 					// are filled by the dataType, value, index and measureClass end tags, and it
 					// is stored in the list when it closes.
 					if ("extensionNameValue".equalsIgnoreCase(reader.getLocalName())) {
+						extensionParentTag = tag;
 						tag = 8;
 						extensionNameValue = new ExtensionNameValue();
-						if ("uid".equalsIgnoreCase(reader.getLocalName())) {
-							extensionNameValue.setUidExtensionNameValue(reader.getAttributeValue(null, "uid"));
-						}
-						if ("value".equalsIgnoreCase(reader.getLocalName())) {
-							extensionNameValue.setValueUom(reader.getAttributeValue(null, "uom"));
-						}
-						if ("md".equalsIgnoreCase(reader.getLocalName())) {
-							extensionNameValue.setMdUom(reader.getAttributeValue(null, "uom"));
-							extensionNameValue.setMdDatum(reader.getAttributeValue(null, "Datum"));
-						}
-						
+						extensionNameValue.setUidExtensionNameValue(reader.getAttributeValue(null, "uid"));
+					}
+					if ("value".equalsIgnoreCase(reader.getLocalName()) && tag == 8) {
+						extensionNameValue.setValueUom(reader.getAttributeValue(null, "uom"));
+					}
+					if ("md".equalsIgnoreCase(reader.getLocalName()) && tag == 8) {
+						extensionNameValue.setMdUom(reader.getAttributeValue(null, "uom"));
+						extensionNameValue.setMdDatum(reader.getAttributeValue(null, "datum"));
 					}
 					
 					
@@ -552,7 +551,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 				// and case, whereas start tags above are matched ignoring case.
 				case XMLStreamConstants.END_ELEMENT:
 					switch (reader.getLocalName()) {
-					case "DocumentName":
+					case "documentName":
 						docInfo.setDocumentName(tagContent);
 						break;
 					case "documentAlias":
@@ -1430,6 +1429,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					// on the owner.
 					case "extensionNameValue": {
 						extensionNameValueList.add(extensionNameValue);
+						tag = extensionParentTag;
 						if (tag == 4) {
 							geologyInterval.setGiExtensionNameValueList(extensionNameValueList);
 						}
@@ -1443,7 +1443,6 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 							qualifier
 									.setQualExtensionNameValueList(extensionNameValueList);
 						}
-						tag = 7;
 						break;
 					}
 					

@@ -116,15 +116,15 @@ public class RealTimeStaxParser {
 					if ("documentInfo".equalsIgnoreCase(reader.getLocalName())) {
 						docInfo = new DocumentInfo();
 						tag = 8;
-						if ("documentName".equalsIgnoreCase(reader.getLocalName().trim())) {
-							docInfo.setDocumentNamingSystem(reader.getAttributeValue(null, "namingSystem"));
-						}
-						if ("documentAlias".equalsIgnoreCase(reader.getLocalName().trim())) {
-							docInfo.setDocAliasSystem(reader.getAttributeValue(null, "namingSystem"));
-						}
-						if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
-							docInfo.setDocumentClassSystem(reader.getAttributeValue(null, "namingSystem"));
-						}
+					}
+					if ("documentName".equalsIgnoreCase(reader.getLocalName().trim())) {
+						docInfo.setDocumentNamingSystem(reader.getAttributeValue(null, "namingSystem"));
+					}
+					if ("documentAlias".equalsIgnoreCase(reader.getLocalName().trim())) {
+						docInfo.setDocAliasSystem(reader.getAttributeValue(null, "namingSystem"));
+					}
+					if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
+						docInfo.setDocumentClassSystem(reader.getAttributeValue(null, "namingSystem"));
 					}
 					if ("documentSecurityInfo".equalsIgnoreCase(reader.getLocalName())) {
 						docSecurityInfo = new DocumentSecurityInfo();
@@ -268,7 +268,7 @@ public class RealTimeStaxParser {
 					// Text-valued elements are stored at their end tag from tagContent. Container
 					// end tags link the finished child object into its parent.
 					switch (reader.getLocalName()) {
-					case "DocumentName":
+					case "documentName":
 						docInfo.setDocumentName(tagContent);
 						break;
 					case "documentAlias":

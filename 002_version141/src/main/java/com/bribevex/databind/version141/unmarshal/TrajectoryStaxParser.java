@@ -77,6 +77,7 @@ public class TrajectoryStaxParser {
 		// its parent's value. A new element that depends on it must set and restore it the same
 		// way, or its children go to the wrong object.
 		int tag = 0;
+		int extensionParentTag = 0;
 		XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
 
 		try {
@@ -128,11 +129,10 @@ public class TrajectoryStaxParser {
 						// block closes, so anything added later still shows up in that commonData.
 						acquisitionTimeZoneList = new ArrayList<String>();
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
+					}
+					if("defaultDatum".equalsIgnoreCase(reader.getLocalName())){
 						
-						if("defaultDatum".equalsIgnoreCase(reader.getLocalName())){
-							
-							commonData.setDatumUidRef(reader.getAttributeValue(null, "uidRef"));
-						}
+						commonData.setDatumUidRef(reader.getAttributeValue(null, "uidRef"));
 					}
 
 					if ("trajectory"
@@ -223,9 +223,10 @@ public class TrajectoryStaxParser {
 						// enclosing trajectory. A station outside a trajectory therefore fails
 						// here with currentTrajectory still null.
 						trajectoryStation = new TrajectoryStation();
-						// Each station starts an empty location list. Locations closed inside it
-						// are appended there, then attached when the station closes.
+						// Each station starts an empty location list and extension list. Locations
+						// closed inside it are appended there, then attached when the station closes.
 						locationList = new ArrayList<Location>();
+						extensionNameValueList = new ArrayList<ExtensionNameValue>();
 						trajectoryStation.setUidWell(currentTrajectory
 								.getUidWell());
 						trajectoryStation.setUidWellBore(currentTrajectory
@@ -723,39 +724,36 @@ public class TrajectoryStaxParser {
 
 					if ("extensionNameValue"
 							.equalsIgnoreCase(reader.getLocalName())) {
-						// From here until a block resets tag, shared names such as md and
-						// description go to this extension entry.
+						// Until the extension closes, shared names such as md and description go
+						// to this extension entry; its end gives back the tag saved here.
+						extensionParentTag = tag;
 						tag = 10;
 						extensionNameValue = new ExtensionNameValue();
 
-						if ("uid"
-								.equalsIgnoreCase(reader.getLocalName())) {
-							extensionNameValue
-									.setUidExtensionNameValue(reader
-											.getAttributeValue(
-													null,
-													"uid"));
-						}
+						extensionNameValue
+								.setUidExtensionNameValue(reader
+										.getAttributeValue(
+												null,
+												"uid"));
+					}
 
-						if ("value"
-								.equalsIgnoreCase(reader.getLocalName())) {
-							extensionNameValue
-									.setValueUom(reader
-											.getAttributeValue(
-													null,
-													"uom"));
-						}
+					if ("value"
+							.equalsIgnoreCase(reader.getLocalName()) && tag == 10) {
+						extensionNameValue
+								.setValueUom(reader
+										.getAttributeValue(
+												null,
+												"uom"));
+					}
 
-						if ("md"
-								.equalsIgnoreCase(reader.getLocalName())) {
-							extensionNameValue
-									.setMdUom(reader.getAttributeValue(
-											null, "uom"));
-							extensionNameValue
-									.setMdDatum(reader.getAttributeValue(
-											null, "Datum"));
-						}
-
+					if ("md"
+							.equalsIgnoreCase(reader.getLocalName()) && tag == 10) {
+						extensionNameValue
+								.setMdUom(reader.getAttributeValue(
+										null, "uom"));
+						extensionNameValue
+								.setMdDatum(reader.getAttributeValue(
+										null, "datum"));
 					}
 
 					break;
@@ -775,7 +773,7 @@ public class TrajectoryStaxParser {
 					// CHARACTERS event.
 					switch (reader.getLocalName()) {
 
-					case "DocumentName": {
+					case "documentName": {
 						docInfo.setDocumentName(tagContent);
 						break;
 					}
@@ -1589,10 +1587,10 @@ public class TrajectoryStaxParser {
 					commonData.setExtensionAny(tagContent);
 					break;
 				}
-				case "ExtensionNameValue": {
+				case "extensionNameValue": {
 					if (currentTrajectory != null) {
 						extensionNameValueList.add(extensionNameValue);
-						tag = 3;
+						tag = extensionParentTag;
 					}
 					if (tag ==3){
 						trajectoryStation.setTsExtensionNameValueList(extensionNameValueList);

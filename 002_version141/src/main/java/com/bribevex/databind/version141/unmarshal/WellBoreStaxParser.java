@@ -173,27 +173,26 @@ public class WellBoreStaxParser {
 						commonData = new CommonData();
 						acquisitionTimeZoneList = new ArrayList<String>();
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
-						if ("defaultDatum".equalsIgnoreCase(reader.getLocalName())) {
-								commonData.setDatumUidRef(reader.getAttributeValue(null, "uidRef"));
-						}
+					}
+					if ("defaultDatum".equalsIgnoreCase(reader.getLocalName())) {
+							commonData.setDatumUidRef(reader.getAttributeValue(null, "uidRef"));
 					}
 
 					
 					if ("documentInfo".equalsIgnoreCase(reader.getLocalName())) {
 						docInfo = new DocumentInfo();
 						tag = DOCUMENTINFO;
-						if ("documentName".equalsIgnoreCase(reader.getLocalName().trim())) {
-							docInfo.setDocumentNamingSystem(reader.getAttributeValue(null, "namingSystem"));
-						}
+					}
+					if ("documentName".equalsIgnoreCase(reader.getLocalName().trim())) {
+						docInfo.setDocumentNamingSystem(reader.getAttributeValue(null, "namingSystem"));
+					}
 
-						if ("documentAlias".equalsIgnoreCase(reader.getLocalName().trim())) {
-							docInfo.setDocAliasSystem(reader.getAttributeValue(null, "namingSystem"));
-						}
-						
-						if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
-							docInfo.setDocumentClassSystem(reader.getAttributeValue(null, "namingSystem"));
-						}
-						
+					if ("documentAlias".equalsIgnoreCase(reader.getLocalName().trim())) {
+						docInfo.setDocAliasSystem(reader.getAttributeValue(null, "namingSystem"));
+					}
+					
+					if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
+						docInfo.setDocumentClassSystem(reader.getAttributeValue(null, "namingSystem"));
 					}
 					
 					if ("documentSecurityInfo".equalsIgnoreCase(reader.getLocalName())) {
@@ -221,23 +220,21 @@ public class WellBoreStaxParser {
 					if ("extensionNameValue".equalsIgnoreCase(reader.getLocalName())){
 						tag = EXTENSION;
 						extensionNameValue = new  ExtensionNameValue();
-					if ("uid".equalsIgnoreCase(reader.getLocalName())) {
 						extensionNameValue.setUidExtensionNameValue(reader.getAttributeValue(null,
 								"uid"));
 					}
 				
-					if ("value".equalsIgnoreCase(reader.getLocalName())) {
+					if ("value".equalsIgnoreCase(reader.getLocalName()) && tag == EXTENSION) {
 						extensionNameValue.setValueUom(reader.getAttributeValue(null,
 								"uom"));
 					}
 
-					if ("md".equalsIgnoreCase(reader.getLocalName())) {
+					if ("md".equalsIgnoreCase(reader.getLocalName()) && tag == EXTENSION) {
 							extensionNameValue.setMdUom(reader.getAttributeValue(null,
 									"uom"));
 							extensionNameValue.setMdDatum(reader.getAttributeValue(null,
-									"Datum"));
+									"datum"));
 					}
-				}
 				break;
 
 				case XMLStreamReader.CHARACTERS:
@@ -252,7 +249,7 @@ public class WellBoreStaxParser {
 					// This switch matches names case-sensitively, while the start-element checks
 					// above ignore case.
 					switch (reader.getLocalName()) {
-					case "DocumentName":
+					case "documentName":
 						docInfo.setDocumentName(tagContent);
 						break;
 					case "documentAlias":

@@ -169,17 +169,17 @@ public class WellStaxParser {
 					if ("documentInfo".equalsIgnoreCase(reader.getLocalName())) {
 						documentInfo = new DocumentInfo();
 						tag = 13;
-						if ("documentName".equalsIgnoreCase(reader.getLocalName().trim())) {
-							documentInfo.setDocumentNamingSystem(reader.getAttributeValue(null, "namingSystem"));
-						}
-						if ("documentAlias".equalsIgnoreCase(reader.getLocalName().trim())) {
+					}
+					if ("documentName".equalsIgnoreCase(reader.getLocalName().trim())) {
+						documentInfo.setDocumentNamingSystem(reader.getAttributeValue(null, "namingSystem"));
+					}
+					if ("documentAlias".equalsIgnoreCase(reader.getLocalName().trim())) {
 
-							documentInfo.setDocAliasSystem(reader.getAttributeValue(null, "namingSystem"));
-						}
-						if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
+						documentInfo.setDocAliasSystem(reader.getAttributeValue(null, "namingSystem"));
+					}
+					if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
 
-							documentInfo.setDocumentClassSystem(reader.getAttributeValue(null, "namingSystem"));
-						}
+						documentInfo.setDocumentClassSystem(reader.getAttributeValue(null, "namingSystem"));
 					}
 					if ("documentSecurityInfo".equalsIgnoreCase(reader.getLocalName())) {
 						securityInfo = new DocumentSecurityInfo();
@@ -253,6 +253,7 @@ public class WellStaxParser {
 						tag = 3;
 						wellLocation = new Location();
 						wellLocation.setLocationUid(reader.getAttributeValue(null, "uid"));
+						extensionNameValue_list = new ArrayList<ExtensionNameValue>();
 
 					}
 
@@ -315,10 +316,9 @@ public class WellStaxParser {
 						tag = 12;
 						acquisitionTimeZone_list = new ArrayList<String>();
 						extensionNameValue_list = new ArrayList<ExtensionNameValue>();
-						if ("defaultDatum".equalsIgnoreCase(reader.getLocalName())) {
-							commonData.setDatumUidRef(reader.getAttributeValue(null, "uidRef"));
-						}
-
+					}
+					if ("defaultDatum".equalsIgnoreCase(reader.getLocalName())) {
+						commonData.setDatumUidRef(reader.getAttributeValue(null, "uidRef"));
 					}
 					// The same element means two things. Directly under a well (tag 1) it opens a
 					// WellCrs definition and switches to tag 5. Under wellLocation (3) or location
@@ -591,31 +591,27 @@ public class WellStaxParser {
 
 					if ("wellPublicLandSurveySystemLocation".equalsIgnoreCase(reader.getLocalName())) {
 						pls = new PublicLandSurveySystem();
-						if ("footageNS".equalsIgnoreCase(reader.getLocalName())) {
-							pls.setFootageNSUom(reader.getAttributeValue(null, "uom"));
-							pls.setFootageNSRef(reader.getAttributeValue(null, "Ref"));
-						}
-						if ("footageEW".equalsIgnoreCase(reader.getLocalName())) {
-							pls.setFootageEWUom(reader.getAttributeValue(null, "uom"));
-							pls.setFootageEWRef(reader.getAttributeValue(null, "Ref"));
-						}
+					}
+					if ("footageNS".equalsIgnoreCase(reader.getLocalName())) {
+						pls.setFootageNSUom(reader.getAttributeValue(null, "uom"));
+						pls.setFootageNSRef(reader.getAttributeValue(null, "ref"));
+					}
+					if ("footageEW".equalsIgnoreCase(reader.getLocalName())) {
+						pls.setFootageEWUom(reader.getAttributeValue(null, "uom"));
+						pls.setFootageEWRef(reader.getAttributeValue(null, "ref"));
 					}
 					if ("extensionNameValue".equalsIgnoreCase(reader.getLocalName())) {
 						extensionParentTag = tag;
 						tag = 11;
 						extensionNameValue = new ExtensionNameValue();
-						if ("uid".equalsIgnoreCase(reader.getLocalName())) {
-							extensionNameValue.setUidExtensionNameValue(reader.getAttributeValue(null, "uid"));
-
-						}
-						if ("value".equalsIgnoreCase(reader.getLocalName())) {
-							extensionNameValue.setValueUom(reader.getAttributeValue(null, "uom"));
-						}
-						if ("md".equalsIgnoreCase(reader.getLocalName())) {
-							extensionNameValue.setMdUom(reader.getAttributeValue(null, "uom"));
-							extensionNameValue.setMdDatum(reader.getAttributeValue(null, "Datum"));
-						}
-
+						extensionNameValue.setUidExtensionNameValue(reader.getAttributeValue(null, "uid"));
+					}
+					if ("value".equalsIgnoreCase(reader.getLocalName()) && tag == 11) {
+						extensionNameValue.setValueUom(reader.getAttributeValue(null, "uom"));
+					}
+					if ("md".equalsIgnoreCase(reader.getLocalName()) && tag == 11) {
+						extensionNameValue.setMdUom(reader.getAttributeValue(null, "uom"));
+						extensionNameValue.setMdDatum(reader.getAttributeValue(null, "datum"));
 					}
 
 					break;
@@ -636,7 +632,7 @@ public class WellStaxParser {
 					// attributes read and its object created, but its text is not stored.
 					switch (reader.getLocalName()) {
 
-					case "DocumentName":
+					case "documentName":
 						documentInfo.setDocumentName(tagContent);
 						break;
 
@@ -1327,6 +1323,8 @@ public class WellStaxParser {
 						// extension opened. Each owner holds the list object itself, not a copy.
 						if (tag == 2) {
 							welldatum.setWdExtensionNameValueList(extensionNameValue_list);
+						} else if (tag == 3) {
+							wellLocation.setLocExtensionNameValueList(extensionNameValue_list);
 						} else if (tag == 4) {
 							referencepoint.setRpExtensionNameValueList(extensionNameValue_list);
 						} else if (tag == 5) {

@@ -246,16 +246,19 @@ public class JavaToXmlConvertersTest {
 		assertEquals("Mud log A", back.getName());
 		assertEquals("intervalNote", back.getGeologyIntervalList().get(0).getGiExtensionNameValueList().get(0).getExtensionName());
 
-		// commonTime branches, written without a commonTime wrapper, which the parser cannot read back.
+		// commonTime of a parameter and of an interval, each in its commonTime element, read back.
 		CommonTime changed = new CommonTime();
 		changed.setdTimLastChange("2024-02-01T00:00:00Z");
 		parameter.setMlpCommonTime(changed);
 		next.setCommonTime(changed);
-		mudLogEl = child(root(new MudLogJavaToXmlConverter().writeXML(mudLogs(mudLog))), "mudLog");
-		intervals = children(mudLogEl, "geologyInterval");
-		assertEquals(2, intervals.size());
-		assertEquals("2024-02-01T00:00:00Z", text(intervals.get(1), "dTimLastChange"));
-		assertEquals("2024-02-01T00:00:00Z", text(child(mudLogEl, "parameter"), "dTimLastChange"));
+		xml = new MudLogJavaToXmlConverter().writeXML(mudLogs(mudLog, second));
+		mudLogEl = firstOfTwo(root(xml), "mudLog", "ml-2", "Mud log B");
+		assertEquals("2024-02-01T00:00:00Z", text(child(children(mudLogEl, "geologyInterval").get(1), "commonTime"), "dTimLastChange"));
+		back = new MudLogStaxParser().readMudLogXmlData(xml, "getFromStore").getMudLogList().get(0);
+		MudLogParameter parameterBack = back.getMudLogParameterList().get(0);
+		assertEquals("2024-02-01T00:00:00Z", parameterBack.getMlpCommonTime().getdTimLastChange());
+		assertEquals("parameterNote", parameterBack.getMlpExtensionNameValueList().get(0).getExtensionName());
+		assertEquals("2024-02-01T00:00:00Z", back.getGeologyIntervalList().get(1).getCommonTime().getdTimLastChange());
 	}
 
 	/** Job 22, and the regression where dispNsVertSectOrig/dispEwVertSectOrig took their uom from the wrong getters. */

@@ -215,6 +215,44 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 		assertEquals("m/h", record.getValueUom());
 	}
 
+	/** Extension lists handed to their owners, defaultDatum's uidRef and documentName with its namingSystem. */
+	@Test
+	public void extensionListsAndAttributesReachTheirOwners() {
+		String logXml = "<logs version=\"1.4.1.1\"><log uidWell=\"W1\" uidWellbore=\"B1\" uid=\"L1\"><name>A</name></log>"
+				+ "<log uidWell=\"W1\" uidWellbore=\"B1\" uid=\"L2\"><name>B</name><logCurveInfo uid=\"GR\"><mnemonic>GR</mnemonic>"
+				+ "<extensionNameValue uid=\"E1\"><name>curve</name></extensionNameValue></logCurveInfo></log></logs>";
+		String mudLogXml = "<mudLogs version=\"1.4.1.1\"><mudLog uidWell=\"W1\" uidWellbore=\"B1\" uid=\"M1\"><name>A</name></mudLog>"
+				+ "<mudLog uidWell=\"W1\" uidWellbore=\"B1\" uid=\"M2\"><name>B</name><parameter uid=\"P1\"><type>pill</type>"
+				+ "<extensionNameValue><name>parameter</name></extensionNameValue></parameter>"
+				+ "<geologyInterval uid=\"G1\"><lithology uid=\"LI1\"><type>Shale</type><extensionNameValue><name>lithology</name>"
+				+ "</extensionNameValue><qualifier uid=\"Q1\"><type>Pyrite</type><extensionNameValue><name>qualifier</name>"
+				+ "</extensionNameValue></qualifier></lithology></geologyInterval>"
+				+ "<commonData><defaultDatum uidRef=\"KB\">Kelly</defaultDatum></commonData></mudLog></mudLogs>";
+		String trajectoryXml = "<trajectorys version=\"1.4.1.1\"><trajectory uidWell=\"W1\" uidWellbore=\"B1\" uid=\"T1\">"
+				+ "<name>A</name></trajectory><trajectory uidWell=\"W1\" uidWellbore=\"B1\" uid=\"T2\"><name>B</name>"
+				+ "<trajectoryStation uid=\"S1\"><extensionNameValue><name>station</name></extensionNameValue>"
+				+ "<location uid=\"LOC1\"><extensionNameValue><name>location</name></extensionNameValue></location>"
+				+ "</trajectoryStation></trajectory></trajectorys>";
+		String realTimeXml = "<realtimes version=\"1.4.1.1\"><documentInfo><documentName namingSystem=\"NPD\">Feed</documentName>"
+				+ "</documentInfo><realtime uidWell=\"W1\" idSub=\"S1\"/><realtime uidWell=\"W1\" idSub=\"S2\"/></realtimes>";
+
+		GroupLog log = new LogStaxParser().readXMLData(logXml, null).getLogList().get(1);
+		assertEquals("curve", log.getCurvInfoList().get(0).getLciExtensionNameValueList().get(0).getExtensionName());
+		MudLog mudLog = new MudLogStaxParser().readMudLogXmlData(mudLogXml, null).getMudLogList().get(1);
+		assertEquals("parameter", mudLog.getMudLogParameterList().get(0).getMlpExtensionNameValueList().get(0).getExtensionName());
+		Lithology lithology = mudLog.getGeologyIntervalList().get(0).getLithologyList().get(0);
+		assertEquals("lithology", lithology.getLiExtensionNameValueList().get(0).getExtensionName());
+		assertEquals("qualifier", lithology.getLithologyQualifierList().get(0).getQualExtensionNameValueList().get(0).getExtensionName());
+		assertEquals("KB", mudLog.getCommonData().getDatumUidRef());
+		TrajectoryStation station = new TrajectoryStaxParser().readTrajectoryXmlData(trajectoryXml, null)
+				.getTrajectoryList().get(1).getTrajectoryStationList().get(0);
+		assertEquals("station", station.getTsExtensionNameValueList().get(0).getExtensionName());
+		assertEquals("location", station.getLocationList().get(0).getLocExtensionNameValueList().get(0).getExtensionName());
+		RealTimes realTimes = new RealTimeStaxParser().readRealTimeXmlData(realTimeXml, null);
+		assertEquals("NPD", realTimes.getDocInfo().getDocumentNamingSystem());
+		assertEquals("Feed", realTimes.getDocInfo().getDocumentName());
+	}
+
 	@Test
 	public void malformedLogXmlGivesApplicationException() {
 		ApplicationException ex = assertThrows(ApplicationException.class,

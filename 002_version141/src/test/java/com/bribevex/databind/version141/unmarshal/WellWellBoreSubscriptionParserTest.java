@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.bribevex.common.exception.ApplicationException;
+import com.bribevex.core.bo.common.ExtensionNameValue;
 import com.bribevex.core.bo.subscribe.SubscriptionData;
 import com.bribevex.core.bo.subscribe.Subscriptions;
 import com.bribevex.core.bo.well.Well;
@@ -108,6 +109,35 @@ public class WellWellBoreSubscriptionParserTest {
 		assertEquals("Bore 1", back.getNameWellBore());
 		assertEquals("1200.5", back.getMd());
 		assertEquals("1100.2", back.getTvd());
+	}
+
+	/** Attribute reads that sat inside another element's branch, and names read as the documents spell them. */
+	@Test
+	public void wellAndWellboreAttributesReachTheirOwners() {
+		String wellXml = "<wells version=\"1.4.1.1\"><documentInfo><documentName namingSystem=\"NPD\">Daily</documentName>"
+				+ "</documentInfo><well uid=\"W1\"><name>Well A</name></well><well uid=\"W2\"><name>Well B</name>"
+				+ "<wellPublicLandSurveySystemLocation><footageNS uom=\"ft\" ref=\"north\">100</footageNS>"
+				+ "<footageEW uom=\"ft\" ref=\"east\">200</footageEW></wellPublicLandSurveySystemLocation>"
+				+ "<wellLocation uid=\"L1\"><latitude uom=\"dega\">60</latitude><extensionNameValue uid=\"E1\"><name>Grid</name>"
+				+ "<value uom=\"m\">5</value><md uom=\"m\" datum=\"KB\">10</md></extensionNameValue></wellLocation></well></wells>";
+		String boreXml = "<wellbores version=\"1.4.1.1\"><wellbore uid=\"B1\" uidWell=\"W1\"><name>Bore 1</name></wellbore>"
+				+ "<wellbore uid=\"B2\" uidWell=\"W1\"><name>Bore 2</name><commonData><defaultDatum uidRef=\"KB\">Kelly</defaultDatum>"
+				+ "</commonData></wellbore></wellbores>";
+
+		Wells wells = new WellStaxParser().readWellXmlData(wellXml, "getFromStore");
+
+		assertEquals("NPD", wells.getDocInfo().getDocumentNamingSystem());
+		assertEquals("Daily", wells.getDocInfo().getDocumentName());
+		Well well = wells.getWellList().get(1);
+		assertEquals("ft", well.getWellPLSLocation().getFootageNSUom());
+		assertEquals("north", well.getWellPLSLocation().getFootageNSRef());
+		assertEquals("east", well.getWellPLSLocation().getFootageEWRef());
+		ExtensionNameValue extension = well.getWellLocationList().get(0).getLocExtensionNameValueList().get(0);
+		assertEquals("E1", extension.getUidExtensionNameValue());
+		assertEquals("m", extension.getValueUom());
+		assertEquals("KB", extension.getMdDatum());
+		assertEquals("KB", new WellBoreStaxParser().readXMLData(boreXml, null).getWellBoreList().get(1)
+				.getCommonData().getDatumUidRef());
 	}
 
 	@Test
