@@ -20,6 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bribevex.core.bo.common.CommonData;
+import com.bribevex.core.bo.common.DocumentInfo;
 import com.bribevex.core.bo.common.ExtensionNameValue;
 import com.bribevex.core.bo.common.Location;
 import com.bribevex.core.bo.log.Data;
@@ -40,6 +41,7 @@ import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
 import com.bribevex.core.bo.well.Well;
 import com.bribevex.core.bo.well.WellDatum;
+import com.bribevex.core.bo.well.Wells;
 import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
 import com.bribevex.databind.version141.unmarshal.MudLogStaxParser;
@@ -109,8 +111,12 @@ public class JavaToXmlConvertersTest {
 		Well second = well();
 		second.setUidWell("w-2");
 		second.setNameWell("Well Two");
+		Wells wells = wells(well, second);
+		DocumentInfo docInfo = new DocumentInfo();
+		docInfo.setDocumentName("Daily");
+		wells.setDocInfo(docInfo);
 
-		String xml = new WellJavaToXmlConverter().writeXML(wells(well, second));
+		String xml = new WellJavaToXmlConverter().writeXML(wells);
 
 		Element wellEl = firstOfTwo(root(xml), "well", "w-2", "Well Two");
 		assertEquals("w-1", wellEl.getAttribute("uid"));
@@ -122,7 +128,9 @@ public class JavaToXmlConvertersTest {
 		assertEquals("loc-1", child(child(datumEl, "horizontalLocation"), "wellLocation").getAttribute("uid"));
 		assertEquals("datumNote", text(child(datumEl, "extensionNameValue"), "name"));
 
-		Well back = new WellStaxParser().readWellXmlData(xml, null).getWellList().get(0);
+		Wells wellsBack = new WellStaxParser().readWellXmlData(xml, null);
+		assertEquals("Daily", wellsBack.getDocInfo().getDocumentName());
+		Well back = wellsBack.getWellList().get(0);
 		assertEquals("w-1", back.getUidWell());
 		assertEquals("Well One", back.getNameWell());
 		assertEquals("Norway", back.getCountry());

@@ -20,6 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bribevex.core.bo.common.CommonData;
+import com.bribevex.core.bo.common.DocumentInfo;
 import com.bribevex.core.bo.common.Location;
 import com.bribevex.core.bo.log.GroupLog;
 import com.bribevex.core.bo.log.LogCurveInfo;
@@ -82,7 +83,11 @@ public class RequestedXmlConvertersTest {
 		second.setUidWell("w-2");
 		// The fixture's country (Norway) is set but not requested, so it must be left out.
 		Wells wells = wells(well, second);
-		wells.setTagList(new WellStaxParser().readWellXmlData("<wells><well uid=\"\"><name/><field/>"
+		DocumentInfo docInfo = new DocumentInfo();
+		docInfo.setDocumentName("Daily");
+		wells.setDocInfo(docInfo);
+		wells.setTagList(new WellStaxParser().readWellXmlData("<wells><documentInfo><documentName/></documentInfo>"
+				+ "<well uid=\"\"><name/><field/>"
 				+ "<wellDatum uid=\"\"><kind/><horizontalLocation/></wellDatum><wellLocation uid=\"\"/>"
 				+ "<wellCRS uid=\"\"><localCRS><origin uidRef=\"\"/></localCRS></wellCRS>"
 				+ "<commonData><dTimLastChange/><defaultDatum uidRef=\"\"/></commonData>"
@@ -92,6 +97,7 @@ public class RequestedXmlConvertersTest {
 		Element wellsEl = root(new WellRequestedXmlConverter().writeWellXmlForGet(wells));
 		Element wellEl = children(wellsEl, "well").get(0);
 
+		assertEquals("Daily", text(child(wellsEl, "documentInfo"), "documentName"));
 		assertEquals("w-1", wellEl.getAttribute("uid"));
 		assertEquals("Well One", text(wellEl, "name"));
 		assertEquals("Brent", text(wellEl, "field"));
