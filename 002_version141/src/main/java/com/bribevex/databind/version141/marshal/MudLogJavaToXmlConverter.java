@@ -1246,6 +1246,9 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 												while(itrqExtNameValue.hasNext())
 												{
 													extensionNameValue=itrqExtNameValue.next();
+													wr.writeCharacters("					");
+													wr.writeStartElement("extensionNameValue");
+													wr.writeCharacters("\n");
 													//Name
 													if(extensionNameValue.getExtensionName()!=null)
 													{
@@ -1340,6 +1343,9 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 														wr.writeEndElement();
 														wr.writeCharacters("\n");
 													}
+													wr.writeCharacters("					");
+													wr.writeEndElement();
+													wr.writeCharacters("\n");
 												}
 											}										
 											// This end tag closes the qualifier opened above,

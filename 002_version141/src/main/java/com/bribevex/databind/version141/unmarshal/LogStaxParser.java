@@ -734,6 +734,12 @@ public class LogStaxParser {
 
 						break;
 
+					case "md":
+						if (tag == 4)
+							extensionNameValue.setMd(tagContent);
+
+						break;
+
 					case "dTim":
 						extensionNameValue.setDTim(tagContent);
 

@@ -650,8 +650,8 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 						break;
 					}
 					// The interval is added to the mudlog's list only after its name, stratigraphy
-					// and lithology lists are attached. The extension list passed on is whichever
-					// one is current when the interval closes.
+					// and lithology lists are attached. The extension list passed on is the
+					// interval's own, started again at each lithology end.
 					case "geologyInterval": {
 						
 						geologyInterval.setGeologyIntervalNameFormationList(geologyIntervalNameFormationList);
@@ -665,10 +665,12 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					}
 					// Qualifiers are added to qualifierList as they close, so by the time the
 					// enclosing lithology closes the list is complete. qualifierList is replaced
-					// at each lithology start.
+					// at each lithology start. A new extension list is started for the
+					// interval's own entries after its lithologies.
 					case "lithology": {
 						lithology.setLithologyQualifierList(qualifierList);
 						geologyIntervalLithologyList.add(lithology); 
+						extensionNameValueList=new ArrayList<ExtensionNameValue>();
 						tag = 4;
 						break;
 					}
@@ -1459,6 +1461,11 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					}
 					case "index": {
 						extensionNameValue.setIndex(tagContent);
+						break;
+					}
+					case "md": {
+						if (tag == 8)
+							extensionNameValue.setMd(tagContent);
 						break;
 					}
 					

@@ -98,7 +98,7 @@ public class WellBoreStaxParser {
 					}
 					// The uom and datum setters here dereference currentWell, so these elements
 					// must come after a wellbore start.
-					if ("md".equalsIgnoreCase(reader.getLocalName())) {
+					if ("md".equalsIgnoreCase(reader.getLocalName()) && tag == 1) {
 						currentWell.setMdUom(reader.getAttributeValue(null, "uom"));
 						currentWell.setMdDatum(reader.getAttributeValue(null, "datum"));
 					}

@@ -1342,6 +1342,10 @@ public class WellStaxParser {
 					case "value":
 						extensionNameValue.setValue(tagContent);
 						break;
+					case "md":
+						if (tag == 11)
+							extensionNameValue.setMd(tagContent);
+						break;
 					case "dTim":
 						extensionNameValue.setDTim(tagContent);
 						break;
