@@ -29,9 +29,11 @@ import com.bribevex.core.bo.log.LogCurveInfo;
 import com.bribevex.core.bo.log.LogData;
 import com.bribevex.core.bo.mudlog.CommonTime;
 import com.bribevex.core.bo.mudlog.GeologyInterval;
+import com.bribevex.core.bo.mudlog.Lithology;
 import com.bribevex.core.bo.mudlog.MudLog;
 import com.bribevex.core.bo.mudlog.MudLogParameter;
 import com.bribevex.core.bo.mudlog.MudLogs;
+import com.bribevex.core.bo.mudlog.Qualifier;
 import com.bribevex.core.bo.system.CapServer;
 import com.bribevex.core.bo.system.CapServers;
 import com.bribevex.core.bo.system.Contact;
@@ -218,7 +220,7 @@ public class JavaToXmlConvertersTest {
 		assertTrue(children(logEl, "startIndex").isEmpty());
 	}
 
-	/** Job 21, and the regression where the uidWellbore attribute came from getNameWellBore. */
+	/** Job 21, the regression where the uidWellbore attribute came from getNameWellBore, and each extension kept by its owner. */
 	@Test
 	public void mudLogsToXmlWritesUidWellboreAndReadsBack() throws Exception {
 		MudLogParameter parameter = new MudLogParameter();
@@ -229,6 +231,18 @@ public class JavaToXmlConvertersTest {
 		first.setGiExtensionNameValueList(extensions("intervalNote"));
 		GeologyInterval next = new GeologyInterval();
 		next.setUidGeologyInterval("gi-2");
+		parameter.getMlpExtensionNameValueList().get(0).setMd("2498");
+		Qualifier qualifier = new Qualifier();
+		qualifier.setQualExtensionNameValueList(extensions("qe"));
+		Lithology sand = new Lithology();
+		sand.setLiExtensionNameValueList(extensions("le"));
+		sand.setLithologyQualifierList(Collections.singletonList(qualifier));
+		Lithology shale = new Lithology();
+		shale.setLiExtensionNameValueList(extensions("le2"));
+		first.setLithologyList(Arrays.asList(sand, shale));
+		Lithology lime = new Lithology();
+		lime.setLiExtensionNameValueList(extensions("le3"));
+		next.setLithologyList(Collections.singletonList(lime));
 		MudLog mudLog = mudLog();
 		mudLog.setMudLogParameterList(Collections.singletonList(parameter));
 		mudLog.setGeologyIntervalList(Arrays.asList(first, next));
@@ -266,7 +280,18 @@ public class JavaToXmlConvertersTest {
 		MudLogParameter parameterBack = back.getMudLogParameterList().get(0);
 		assertEquals("2024-02-01T00:00:00Z", parameterBack.getMlpCommonTime().getdTimLastChange());
 		assertEquals("parameterNote", parameterBack.getMlpExtensionNameValueList().get(0).getExtensionName());
+		assertEquals("2498", parameterBack.getMlpExtensionNameValueList().get(0).getMd());
 		assertEquals("2024-02-01T00:00:00Z", back.getGeologyIntervalList().get(1).getCommonTime().getdTimLastChange());
+		List<GeologyInterval> intervalsBack = back.getGeologyIntervalList();
+		Lithology sandBack = intervalsBack.get(0).getLithologyList().get(0);
+		assertEquals("[le] [qe] [le2] [intervalNote] [] [le3]", names(sandBack.getLiExtensionNameValueList()) + " "
+				+ names(sandBack.getLithologyQualifierList().get(0).getQualExtensionNameValueList()) + " "
+				+ names(intervalsBack.get(0).getLithologyList().get(1).getLiExtensionNameValueList()) + " "
+				+ names(intervalsBack.get(0).getGiExtensionNameValueList()) + " "
+				+ names(intervalsBack.get(1).getGiExtensionNameValueList()) + " "
+				+ names(intervalsBack.get(1).getLithologyList().get(0).getLiExtensionNameValueList()));
+		xml = new MudLogJavaToXmlConverter().writeXML(mudLogs(back, second));
+		assertEquals(6, xml.split("<extensionNameValue>").length - 1);
 	}
 
 	/** Job 22, and the regression where dispNsVertSectOrig/dispEwVertSectOrig took their uom from the wrong getters. */
@@ -333,6 +358,14 @@ public class JavaToXmlConvertersTest {
 		assertEquals(secondUid, found.get(1).getAttribute("uid"));
 		assertEquals(secondName, text(found.get(1), "name"));
 		return found.get(0);
+	}
+
+	/** The names of an extension list, [] for none. */
+	private static String names(List<ExtensionNameValue> extensions) {
+		List<String> names = new ArrayList<String>();
+		for (ExtensionNameValue extension : extensions == null ? new ArrayList<ExtensionNameValue>() : extensions)
+			names.add(extension.getExtensionName());
+		return names.toString();
 	}
 
 	/** A one-entry extension list with the given name, the list type the beans' extension setters take. */

@@ -220,7 +220,7 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 	public void extensionListsAndAttributesReachTheirOwners() {
 		String logXml = "<logs version=\"1.4.1.1\"><log uidWell=\"W1\" uidWellbore=\"B1\" uid=\"L1\"><name>A</name></log>"
 				+ "<log uidWell=\"W1\" uidWellbore=\"B1\" uid=\"L2\"><name>B</name><logCurveInfo uid=\"GR\"><mnemonic>GR</mnemonic>"
-				+ "<extensionNameValue uid=\"E1\"><name>curve</name></extensionNameValue></logCurveInfo></log></logs>";
+				+ "<extensionNameValue uid=\"E1\"><name>curve</name><md uom=\"m\">1500</md></extensionNameValue></logCurveInfo></log></logs>";
 		String mudLogXml = "<mudLogs version=\"1.4.1.1\"><mudLog uidWell=\"W1\" uidWellbore=\"B1\" uid=\"M1\"><name>A</name></mudLog>"
 				+ "<mudLog uidWell=\"W1\" uidWellbore=\"B1\" uid=\"M2\"><name>B</name><parameter uid=\"P1\"><type>pill</type>"
 				+ "<extensionNameValue><name>parameter</name></extensionNameValue></parameter>"
@@ -238,6 +238,7 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 
 		GroupLog log = new LogStaxParser().readXMLData(logXml, null).getLogList().get(1);
 		assertEquals("curve", log.getCurvInfoList().get(0).getLciExtensionNameValueList().get(0).getExtensionName());
+		assertEquals("1500", log.getCurvInfoList().get(0).getLciExtensionNameValueList().get(0).getMd());
 		MudLog mudLog = new MudLogStaxParser().readMudLogXmlData(mudLogXml, null).getMudLogList().get(1);
 		assertEquals("parameter", mudLog.getMudLogParameterList().get(0).getMlpExtensionNameValueList().get(0).getExtensionName());
 		Lithology lithology = mudLog.getGeologyIntervalList().get(0).getLithologyList().get(0);

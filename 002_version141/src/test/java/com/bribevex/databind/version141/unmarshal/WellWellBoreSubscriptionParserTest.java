@@ -121,8 +121,9 @@ public class WellWellBoreSubscriptionParserTest {
 				+ "<wellLocation uid=\"L1\"><latitude uom=\"dega\">60</latitude><extensionNameValue uid=\"E1\"><name>Grid</name>"
 				+ "<value uom=\"m\">5</value><md uom=\"m\" datum=\"KB\">10</md></extensionNameValue></wellLocation></well></wells>";
 		String boreXml = "<wellbores version=\"1.4.1.1\"><wellbore uid=\"B1\" uidWell=\"W1\"><name>Bore 1</name></wellbore>"
-				+ "<wellbore uid=\"B2\" uidWell=\"W1\"><name>Bore 2</name><commonData><defaultDatum uidRef=\"KB\">Kelly</defaultDatum>"
-				+ "</commonData></wellbore></wellbores>";
+				+ "<wellbore uid=\"B2\" uidWell=\"W1\"><name>Bore 2</name><md uom=\"m\" datum=\"KB\">3000</md>"
+				+ "<commonData><defaultDatum uidRef=\"KB\">Kelly</defaultDatum><extensionNameValue><name>Shift</name>"
+				+ "<md uom=\"ft\" datum=\"GL\">5</md></extensionNameValue></commonData></wellbore></wellbores>";
 
 		Wells wells = new WellStaxParser().readWellXmlData(wellXml, "getFromStore");
 
@@ -136,8 +137,10 @@ public class WellWellBoreSubscriptionParserTest {
 		assertEquals("E1", extension.getUidExtensionNameValue());
 		assertEquals("m", extension.getValueUom());
 		assertEquals("KB", extension.getMdDatum());
-		assertEquals("KB", new WellBoreStaxParser().readXMLData(boreXml, null).getWellBoreList().get(1)
-				.getCommonData().getDatumUidRef());
+		assertEquals("10", extension.getMd());
+		WellBore bore = new WellBoreStaxParser().readXMLData(boreXml, null).getWellBoreList().get(1);
+		assertEquals("KB", bore.getCommonData().getDatumUidRef());
+		assertEquals("m KB", bore.getMdUom() + " " + bore.getMdDatum());
 	}
 
 	@Test
