@@ -7,6 +7,7 @@ import com.bribevex.core.bo.system.Contact;
 import com.bribevex.core.bo.system.Function;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 
@@ -193,7 +194,7 @@ public class CapabilitiesJavaToXmlConverter {
 		} catch (Exception e) {
 			throw new WITSMLExceptions((short) -203);
 		}
-		outPutXml = outPut.toString();
+		outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		return outPutXml;
 
 	}
