@@ -11,6 +11,7 @@ import com.bribevex.core.bo.log.LogParam;
 import com.bribevex.core.bo.log.Logs;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 
@@ -412,17 +413,14 @@ public class LogJavaToXmlConverter {
 								.iterator();
 						while (itrCurve.hasNext()) {
 							curveInfo = itrCurve.next();
+							wr.writeCharacters("\t\t");
+							wr.writeStartElement("logCurveInfo");
 							if (curveInfo
-									.getLogcurveinfoUid() != null) {
-								wr.writeCharacters("\t\t");
-								wr.writeStartElement("logCurveInfo");
-									if (curveInfo
-											.getLogcurveinfoUid() != null)
-										wr.writeAttribute(
-												"uid",
-												curveInfo.getLogcurveinfoUid());
-									wr.writeCharacters("\n");
-							}
+									.getLogcurveinfoUid() != null)
+								wr.writeAttribute(
+										"uid",
+										curveInfo.getLogcurveinfoUid());
+							wr.writeCharacters("\n");
 
 							if (curveInfo
 									.getMnemonic() != null) {
@@ -519,7 +517,7 @@ public class LogJavaToXmlConverter {
 								if (curveInfo
 										.getMaxIndex() != null) {
 									wr.writeCharacters("\t\t\t");
-									wr.writeStartElement("maxIndex ");
+									wr.writeStartElement("maxIndex");
 
 									if (curveInfo.getMaxIndexUom() != null)
 										wr.writeAttribute(
@@ -546,7 +544,7 @@ public class LogJavaToXmlConverter {
 								if (curveInfo
 										.getMaxDateTimeIndex() != null) {
 									wr.writeCharacters("\t\t\t");
-									wr.writeStartElement("maxDateTimeIndex ");
+									wr.writeStartElement("maxDateTimeIndex");
 									wr.writeCharacters(curveInfo.getMaxDateTimeIndex());
 									wr.writeEndElement();
 									wr.writeCharacters("\n");
@@ -644,15 +642,13 @@ public class LogJavaToXmlConverter {
 										.iterator();
 								while (itraxdefn.hasNext()) {
 									axDefn = itraxdefn.next();
-									if (axDefn.getUid() != null) {
-										wr.writeCharacters("\t\t\t");
-										wr.writeStartElement("axisDefinition");
-										if (axDefn.getUid() != null)
-											wr.writeAttribute(
-													"uid",
-													axDefn.getUid());
-										wr.writeCharacters("\n");
-									}
+									wr.writeCharacters("\t\t\t");
+									wr.writeStartElement("axisDefinition");
+									if (axDefn.getUid() != null)
+										wr.writeAttribute(
+												"uid",
+												axDefn.getUid());
+									wr.writeCharacters("\n");
 									if (axDefn.getOrder() != null) {
 										wr.writeCharacters("\t\t\t\t");
 										wr.writeStartElement("order");
@@ -833,7 +829,7 @@ public class LogJavaToXmlConverter {
 		}
 		// Reached only when the whole document was written and the writer was closed without
 		// error.
-		outPutXml = outPut.toString();
+		outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		return outPutXml;
 	}
 
