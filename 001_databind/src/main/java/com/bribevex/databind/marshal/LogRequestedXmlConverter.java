@@ -43,7 +43,7 @@ public class LogRequestedXmlConverter {
 			wr.writeEndDocument();
 			wr.flush();
 			wr.close();
-			outPutXml = outPut.toString();
+			outPutXml = outPut.toString("UTF-8");
 		} catch (WITSMLExceptions we) {
 			throw new WITSMLExceptions(WITSMLExceptions.CODE);
 		} catch (XMLStreamException e) {
@@ -474,7 +474,7 @@ public class LogRequestedXmlConverter {
 							}
 							if (tags.contains("maxIndex") && curveInfo.getMaxIndex() != null) {
 								wr.writeCharacters("\t\t\t");
-								wr.writeStartElement("maxIndex ");
+								wr.writeStartElement("maxIndex");
 								if (curveInfo.getMaxIndexUom() != null)
 									wr.writeAttribute("uom", curveInfo.getMaxIndexUom());
 								wr.writeCharacters(curveInfo.getMaxIndex());
@@ -491,7 +491,7 @@ public class LogRequestedXmlConverter {
 							}
 							if (tags.contains("maxDateTimeIndex") && curveInfo.getMaxDateTimeIndex() != null) {
 								wr.writeCharacters("\t\t\t");
-								wr.writeStartElement("maxDateTimeIndex ");
+								wr.writeStartElement("maxDateTimeIndex");
 								wr.writeCharacters(curveInfo.getMaxDateTimeIndex());
 								wr.writeEndElement();
 								wr.writeCharacters("\n");
