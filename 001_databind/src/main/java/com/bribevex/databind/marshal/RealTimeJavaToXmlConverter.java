@@ -1,5 +1,6 @@
 package com.bribevex.databind.marshal;
 
+import com.bribevex.common.exception.WITSMLExceptions;
 import com.bribevex.core.bo.common.AxisDefinition;
 import com.bribevex.core.bo.common.CommonData;
 import com.bribevex.core.bo.realtime.Channel;
@@ -74,6 +75,7 @@ public class RealTimeJavaToXmlConverter {
 			wr.writeAttribute("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
 			wr.writeAttribute("xsi:schemaLocation", "http://www.witsml.org/schemas/131 ../obj_wellbore.xsd");
 			wr.setDefaultNamespace("http://www.witsml.org/schemas/131");
+			wr.writeDefaultNamespace("http://www.witsml.org/schemas/131");
 			wr.writeCharacters("\n");
 
 			// documentInfo is written only when present. Its two end-element calls close
@@ -584,12 +586,15 @@ public class RealTimeJavaToXmlConverter {
 				// contract, close releases the writer but does not close the underlying stream.
 				wr.flush();
 				wr.close();
-		} catch (XMLStreamException | IndexOutOfBoundsException e) {
-			// Only stream and index errors are caught, and they are only printed. The caller then
-			// gets whatever bytes had already reached outPut, which can be a document cut off
-			// mid-element. Other runtime exceptions, such as a null object inside a list,
-			// propagate to the caller.
+		} catch (XMLStreamException e) {
+			// Stream errors are reported as code -302 and index errors as -304, as in the other
+			// 1.3.1 writers, so the caller never gets a document cut off mid-element. Other
+			// runtime exceptions, such as a null object inside a list, propagate to the caller.
 			e.printStackTrace();
+			throw new WITSMLExceptions((short) -302);
+		} catch (IndexOutOfBoundsException e) {
+			e.printStackTrace();
+			throw new WITSMLExceptions((short) -304);
 		}
 		
 		//Writing the ByteStream to XML String
