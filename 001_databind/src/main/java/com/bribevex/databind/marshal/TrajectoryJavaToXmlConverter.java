@@ -15,6 +15,7 @@ import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 
@@ -1117,9 +1118,10 @@ public class TrajectoryJavaToXmlConverter {
 
 										if (location.getWellcrs() != null) {
 											wr.writeStartElement("wellCRS");
-											wr.writeAttribute(
-													"uidRef",
-													location.getWellcrsUidRef());
+											if (location.getWellcrsUidRef() != null)
+												wr.writeAttribute(
+														"uidRef",
+														location.getWellcrsUidRef());
 											wr.writeCharacters(location
 													.getWellcrs());
 											wr.writeEndElement();
@@ -1269,10 +1271,11 @@ public class TrajectoryJavaToXmlConverter {
 
 									if (sourceStation.getStationReference() != null) {
 										wr.writeStartElement("stationReference");
-										wr.writeAttribute(
-												"uidRef",
-												sourceStation
-														.getStationReferenceUidRef());
+										if (sourceStation.getStationReferenceUidRef() != null)
+											wr.writeAttribute(
+													"uidRef",
+													sourceStation
+															.getStationReferenceUidRef());
 										wr.writeCharacters(sourceStation
 												.getStationReference());
 										wr.writeEndElement();
@@ -1280,10 +1283,11 @@ public class TrajectoryJavaToXmlConverter {
 									}
 									if (sourceStation.getTrajectoryParent() != null) {
 										wr.writeStartElement("trajectoryParent");
-										wr.writeAttribute(
-												"uidRef",
-												sourceStation
-														.getTrajectoryParentUidRef());
+										if (sourceStation.getTrajectoryParentUidRef() != null)
+											wr.writeAttribute(
+													"uidRef",
+													sourceStation
+															.getTrajectoryParentUidRef());
 										wr.writeCharacters(sourceStation
 												.getTrajectoryParent());
 										wr.writeEndElement();
@@ -1291,9 +1295,10 @@ public class TrajectoryJavaToXmlConverter {
 									}
 									if (sourceStation.getWellBoreParent() != null) {
 										wr.writeStartElement("wellboreParent");
-										wr.writeAttribute(
-												"uidRef",
-												sourceStation.getWellBoreParentUidRef());
+										if (sourceStation.getWellBoreParentUidRef() != null)
+											wr.writeAttribute(
+													"uidRef",
+													sourceStation.getWellBoreParentUidRef());
 										wr.writeCharacters(sourceStation
 												.getWellBoreParent());
 										wr.writeEndElement();
@@ -1323,6 +1328,7 @@ public class TrajectoryJavaToXmlConverter {
 						// The commonData element is written whenever the object exists, even if
 						// all five of its values are null.
 						wr.writeStartElement("commonData");
+						wr.writeCharacters("\n");
 						if (commonData.getSourceName() != null) {
 							wr.writeCharacters("\t\t\t");
 							wr.writeStartElement("sourceName");
@@ -1411,7 +1417,7 @@ public class TrajectoryJavaToXmlConverter {
 		}
 		// This line is reached only when the whole try block completed, so the buffer holds a
 		// finished document with all elements closed.
-		outPutXml = outPut.toString();
+		outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		return outPutXml;
 	}
 
