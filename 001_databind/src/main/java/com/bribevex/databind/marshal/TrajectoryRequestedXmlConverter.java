@@ -73,7 +73,7 @@ public class TrajectoryRequestedXmlConverter {
 			// be read afterwards.
 			wr.flush();
 			wr.close();
-			outPutXml = outPut.toString();
+			outPutXml = outPut.toString("UTF-8");
 		} catch (WITSMLExceptions we) {
 			throw new WITSMLExceptions(WITSMLExceptions.CODE);
 		} catch (XMLStreamException e) {
@@ -1507,6 +1507,7 @@ public class TrajectoryRequestedXmlConverter {
 		try {
 			wr.writeCharacters("\t\t");
 			wr.writeStartElement("commonData");
+			wr.writeCharacters("\n");
 
 			// sourceName, itemState and comments are filtered by tag like the other leaf elements.
 			if (tags.contains("sourceName") && commonData.getSourceName() != null) {
