@@ -50,9 +50,11 @@ public class WellBoreRequestedXmlConverter {
 			wr.flush();
 			wr.close();
 
-			outPutXml = outPut.toString();
+			outPutXml = outPut.toString("UTF-8");
 		} catch (XMLStreamException e) {
 			throw new WITSMLExceptions((short) -301);
+		} catch (WITSMLExceptions e) {
+			throw e;
 		} catch (Exception e) {
 			throw new WITSMLExceptions((short) -202);
 		}
@@ -473,6 +475,8 @@ public class WellBoreRequestedXmlConverter {
 
 		catch (XMLStreamException e) {
 			throw new WITSMLExceptions((short) -301);
+		} catch (WITSMLExceptions e) {
+			throw e;
 		} catch (Exception e) {
 			throw new WITSMLExceptions((short) -202);
 		}
