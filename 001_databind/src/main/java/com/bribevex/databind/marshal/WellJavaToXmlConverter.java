@@ -17,6 +17,7 @@ import com.bribevex.core.bo.well.WellDatum;
 import com.bribevex.core.bo.well.Wells;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -457,19 +458,15 @@ public class WellJavaToXmlConverter {
 											wellDatum.getDatumNameCode());
 								}
 
-								// This newline is text content of datumName, not indentation. The
-								// element's value therefore begins with a line break before the
-								// name, e.g. "\nSea Level".
-								wr.writeCharacters("\n");
+								// The name is the whole text content of datumName, with no
+								// leading line break.
 								wr.writeCharacters(wellDatum.getDatumName());
 								wr.writeEndElement();
 								wr.writeCharacters("\n");
 							}
 
-							// The wellbore reference below sits inside this check. It is therefore
-							// emitted only when the kind list is non-null: a datum with a wellbore
-							// reference but a null kind list writes no wellbore element. The rig
-							// reference after this block does not depend on the kind list.
+							// The wellbore and rig references after this block do not depend on
+							// the kind list.
 							if (wellDatum.getKindList() != null) {
 								kindList = wellDatum.getKindList();
 								Iterator<String> itrKind = kindList.iterator();
@@ -486,54 +483,53 @@ public class WellJavaToXmlConverter {
 										wr.writeCharacters("\n");
 									}
 								}
+							}
 
-								if (wellDatum.getRefWellWellbore() != null) {
-									refWellWellbore = wellDatum
-											.getRefWellWellbore();
-									wr.writeCharacters("\t\t\t");
-									wr.writeStartElement("wellbore");
-									wr.writeCharacters("\n");
+							if (wellDatum.getRefWellWellbore() != null) {
+								refWellWellbore = wellDatum
+										.getRefWellWellbore();
+								wr.writeCharacters("\t\t\t");
+								wr.writeStartElement("wellbore");
+								wr.writeCharacters("\n");
 
-									if (refWellWellbore.getWellboreReference() != null) {
-										wr.writeCharacters("\t\t\t\t");
-										wr.writeStartElement("wellboreReference");
-										// The uidRef attribute has no null check of its own. It is
-										// written whenever the reference name is present.
-										wr.writeAttribute(
-												"uidRef",
-												refWellWellbore
-														.getWellboreReferenceUidref());
-										wr.writeCharacters(refWellWellbore
-												.getWellboreReference());
+								if (refWellWellbore.getWellboreReference() != null) {
+									wr.writeCharacters("\t\t\t\t");
+									wr.writeStartElement("wellboreReference");
+									// The uidRef attribute has no null check of its own. It is
+									// written whenever the reference name is present.
+									wr.writeAttribute(
+											"uidRef",
+											refWellWellbore
+													.getWellboreReferenceUidref());
+									wr.writeCharacters(refWellWellbore
+											.getWellboreReference());
 
-										wr.writeEndElement();
-										wr.writeCharacters("\n");
-
-									}
-
-									// wellParent under wellbore takes its uidRef from the parent
-									// uid getter of the same object.
-									if (refWellWellbore
-											.getRefWellWellboreWellParent() != null) {
-										wr.writeCharacters("\t\t\t\t");
-										wr.writeStartElement("wellParent");
-
-										wr.writeAttribute(
-												"uidRef",
-												refWellWellbore
-														.getRefWellWellboreWellParentUidref());
-										wr.writeCharacters(refWellWellbore
-												.getRefWellWellboreWellParent());
-
-										wr.writeEndElement();
-										wr.writeCharacters("\n");
-									}
-
-									wr.writeCharacters("\t\t\t");
 									wr.writeEndElement();
 									wr.writeCharacters("\n");
 
 								}
+
+								// wellParent under wellbore takes its uidRef from the parent
+								// uid getter of the same object.
+								if (refWellWellbore
+										.getRefWellWellboreWellParent() != null) {
+									wr.writeCharacters("\t\t\t\t");
+									wr.writeStartElement("wellParent");
+
+									wr.writeAttribute(
+											"uidRef",
+											refWellWellbore
+													.getRefWellWellboreWellParentUidref());
+									wr.writeCharacters(refWellWellbore
+											.getRefWellWellboreWellParent());
+
+									wr.writeEndElement();
+									wr.writeCharacters("\n");
+								}
+
+								wr.writeCharacters("\t\t\t");
+								wr.writeEndElement();
+								wr.writeCharacters("\n");
 
 							}
 
@@ -2171,7 +2167,7 @@ public class WellJavaToXmlConverter {
 
 		// Reached only when no exception was thrown, so outPut is non-null and holds the complete
 		// document.
-		outPutXml = outPut.toString();
+		outPutXml = new String(outPut.toByteArray(), Charset.forName("UTF-8"));
 
 		return outPutXml;
 	}
