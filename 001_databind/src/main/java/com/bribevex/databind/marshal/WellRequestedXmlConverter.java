@@ -74,7 +74,7 @@ public class WellRequestedXmlConverter {
 			wr.flush();
 			wr.close();
 
-			outPutXml = outPut.toString();
+			outPutXml = outPut.toString("UTF-8");
 
 			return outPutXml;
 		} catch (WITSMLExceptions we) {
@@ -1939,8 +1939,8 @@ public class WellRequestedXmlConverter {
 				wr.writeCharacters("\n");
 			}
 
-			// One parameter element is written per list entry, after all the named fields. Each of
-			// index, name, uom and description appears only when set.
+			// One parameter element is written per list entry that has a value, after all the named
+			// fields. Each of index, name, uom and description appears only when set.
 			if (null != projection.getParamList()
 					&& tags.contains("parameter")) {
 				List<Parameter> paramList = projection.getParamList();
@@ -1953,30 +1953,30 @@ public class WellRequestedXmlConverter {
 					if (tags.contains("parameter")
 							&& parameter.getParamValue() != null) {
 						wr.writeCharacters("\t\t\t\t");
-					}
 
-					wr.writeStartElement("parameter");
+						wr.writeStartElement("parameter");
 
-					if (parameter.getIndex() != null) {
-						wr.writeAttribute("index",
-								parameter.getIndex() == null ? ""
-										: parameter.getIndex());
-					}
+						if (parameter.getIndex() != null) {
+							wr.writeAttribute("index",
+									parameter.getIndex() == null ? ""
+											: parameter.getIndex());
+						}
 
-					if (parameter.getName() != null) {
-						wr.writeAttribute("name", parameter.getName());
-					}
+						if (parameter.getName() != null) {
+							wr.writeAttribute("name", parameter.getName());
+						}
 
-					if (parameter.getUom() != null) {
-						wr.writeAttribute("uom", parameter.getUom());
-					}
+						if (parameter.getUom() != null) {
+							wr.writeAttribute("uom", parameter.getUom());
+						}
 
-					if (parameter.getDescription() != null) {
-						wr.writeAttribute("description", parameter.getDescription());
+						if (parameter.getDescription() != null) {
+							wr.writeAttribute("description", parameter.getDescription());
+						}
+						wr.writeCharacters(parameter.getParamValue());
+						wr.writeEndElement();
+						wr.writeCharacters("\n");
 					}
-					wr.writeCharacters(parameter.getParamValue());
-					wr.writeEndElement();
-					wr.writeCharacters("\n");
 				}
 
 			}
