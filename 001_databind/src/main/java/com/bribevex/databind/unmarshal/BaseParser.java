@@ -2,6 +2,7 @@ package com.bribevex.databind.unmarshal;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
@@ -16,10 +17,10 @@ public abstract class BaseParser {
 			// outside resources while it reads the string.
 			xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 			// Create a stream reader over the XML string
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
-			reader = xmlInputFactory.createXMLStreamReader(is);
+			InputStream is = new ByteArrayInputStream(xmlObj.getBytes(StandardCharsets.UTF_8));
+			reader = xmlInputFactory.createXMLStreamReader(is, StandardCharsets.UTF_8.name());
 		} catch (XMLStreamException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 	}
 }
