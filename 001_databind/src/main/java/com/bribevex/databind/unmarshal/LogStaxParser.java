@@ -12,8 +12,7 @@ import com.bribevex.core.bo.log.LogData;
 import com.bribevex.core.bo.log.LogParam;
 import com.bribevex.core.bo.log.Logs;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.StringReader;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,8 +66,7 @@ public class LogStaxParser {
 		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 		try {
 
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
-			final XMLStreamReader reader = xmlInputFactory.createXMLStreamReader(is);
+			final XMLStreamReader reader = xmlInputFactory.createXMLStreamReader(new StringReader(xmlObj));
 			while (reader.hasNext()) {
 				final int event = reader.next();
 
@@ -99,6 +97,7 @@ public class LogStaxParser {
 					if ("log".equals(reader.getLocalName())) {
 						paramList = new ArrayList<LogParam>();
 						curveInfoList = new ArrayList<LogCurveInfo>();
+						logData = null;
 						currentLog = new GroupLog();
 						tag = 1;
 						currentLog.setUidWell(reader.getAttributeValue(null, "uidWell"));
@@ -327,13 +326,16 @@ public class LogStaxParser {
 								data.setData(tagContent.split(",", -1));
 								// The first column is the row index.
 								data.setKeyData(data.getData()[0]);
-								if ("measured depth".equalsIgnoreCase(currentLog.getIndexType())) {
+								if ("measured depth".equalsIgnoreCase(currentLog.getIndexType())
+										|| "vertical depth".equalsIgnoreCase(currentLog.getIndexType())
+										|| "length".equalsIgnoreCase(currentLog.getIndexType())
+										|| "elapsed time".equalsIgnoreCase(currentLog.getIndexType())) {
 									data.setDepthData(Float.valueOf(data.getData()[0]));
 								} else {
 									
 									// Parse string to date format
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-									// A non-depth index is read as a UTC timestamp with
+									// Any other index is read as a UTC timestamp with
 									// milliseconds and a literal Z. Any other layout throws
 									// ParseException, which ends the parse with -399.
 									sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
