@@ -14,10 +14,9 @@ import com.bribevex.core.bo.mudlog.MudLogs;
 import com.bribevex.core.bo.mudlog.Qualifier;
 import com.bribevex.core.bo.mudlog.RelatedLog;
 import com.bribevex.core.bo.mudlog.Show;
-import com.bribevex.databind.version141.unmarshal.WellStaxParser;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +32,7 @@ import javax.xml.stream.XMLStreamReader;
  */
 public class MudLogStaxParser {
 
-	BaseLogger logger = BaseLogger.getLogger(WellStaxParser.class);
+	BaseLogger logger = BaseLogger.getLogger(MudLogStaxParser.class);
 
 	/**
 	 * Parses one XML document held in a string. When option is "getFromStore" (any case), tagList
@@ -77,11 +76,11 @@ public class MudLogStaxParser {
 		 * 3=qualifier, 4=geologyInterval, 5=lithology, 6=commonData, 7=mudLog.
 		 */
 		int tag = 0;
-		// Holds only the most recent trimmed text event. It is never cleared on a start tag, so
-		// each end-tag handler reads whatever text came last before it.
+		// Holds only the most recent trimmed text event. Every start tag clears it to "", so an
+		// element with no text of its own gets "" rather than the previous element's text.
 		String tagContent = null;
 		try {
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+			Reader is = new StringReader(xmlObj);
 			XMLStreamReader reader = xmlInputFactory.createXMLStreamReader(is);
 			while (reader.hasNext()) {
 				int event = reader.next();
@@ -91,6 +90,7 @@ public class MudLogStaxParser {
 				}
 				switch (event) {
 				case XMLStreamConstants.START_ELEMENT:
+					tagContent = "";
 					if ("mudlogs".equalsIgnoreCase(reader.getLocalName())) {
 						mudlogList = new ArrayList<MudLog>();
 						// docVersion is null when the root has no "version" attribute in no
