@@ -15,8 +15,8 @@ import com.bribevex.core.bo.trajectory.Trajectory;
 import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,9 +73,9 @@ public class TrajectoryStaxParser {
 		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, Boolean.TRUE);
 		try {
 
-			// A null xmlObj throws here and is reported as -399. getBytes encodes with the
-			// platform default charset.
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+			// A null xmlObj throws here and is reported as -399. The text is read as characters,
+			// so no charset conversion takes place.
+			Reader is = new StringReader(xmlObj);
 
 			XMLStreamReader reader = xmlInputFactory.createXMLStreamReader(is);
 
@@ -92,6 +92,7 @@ public class TrajectoryStaxParser {
 
 				switch (event) {
 				case XMLStreamConstants.START_ELEMENT:
+					tagContent = "";
 					// Start tags are matched ignoring case, but the END_ELEMENT switch compares
 					// names exactly. Each check below is a separate if, and since the names
 					// differ, at most one fires per start tag.
@@ -450,9 +451,8 @@ public class TrajectoryStaxParser {
 				case XMLStreamConstants.CHARACTERS:
 					// Only the text of the most recent CHARACTERS event is kept, trimmed, and
 					// every end-tag handler below reads whatever it holds at that moment.
-					// Whitespace between tags trims to "". An element with no text of its own
-					// therefore gets "" when whitespace came before it, and otherwise the text of
-					// the previous element.
+					// Whitespace between tags trims to "". Each start tag clears it to "", so an
+					// element with no text of its own gets "".
 					tagContent = reader.getText().trim();
 
 					break;
