@@ -7,8 +7,7 @@ import com.bribevex.core.bo.common.DocumentInfo;
 import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,8 +33,8 @@ public class WellBoreStaxParser {
         CommonData commonData = null;
         DocumentInfo docInfo = null;
         List<WellBore> wellBoreList = null;
-        // Holds the trimmed text of the most recent text event. It is not cleared when an element
-        // opens or closes, so each end-element case reads whatever text came last.
+        // Holds the trimmed text of the most recent text event. It is emptied when an element
+        // opens, so each end-element case reads the text seen since the last opening tag.
         String tagContent = null;
         // Filled only for the getFromStore option; handed to the result at end of document in
         // either case.
@@ -46,8 +45,7 @@ public class WellBoreStaxParser {
         xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
         xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
         try {
-            InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
-            XMLStreamReader reader = xmlInputFactory.createXMLStreamReader(is);
+            XMLStreamReader reader = xmlInputFactory.createXMLStreamReader(new StringReader(xmlObj));
             while (reader.hasNext()){
                 int event = reader.next();
                 // Option match ignores case. Every opening element's local name is recorded in
@@ -63,6 +61,7 @@ public class WellBoreStaxParser {
 
                 switch (event){
                     case XMLStreamConstants.START_ELEMENT:
+                        tagContent = "";
                         // Opening tags match ignoring case, but the end-element switch below
                         // matches exact case, so a differently cased tag gets its attributes read
                         // but not its text value.
