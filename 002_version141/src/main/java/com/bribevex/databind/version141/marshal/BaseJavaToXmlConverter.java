@@ -103,6 +103,7 @@ public class BaseJavaToXmlConverter {
 			XMLStreamWriter wr) throws XMLStreamException {
 		wr.writeCharacters("\t\t");
 		wr.writeStartElement("commonData");
+		wr.writeCharacters("\n");
 		if (commonData.getdTimCreation()!=null) {
 			wr.writeCharacters("\t\t\t");
 			wr.writeStartElement("dTimCreation");
@@ -207,7 +208,7 @@ public class BaseJavaToXmlConverter {
 	private XMLStreamWriter writeAxisDefinitionXMl(
 			AxisDefinition axisDefinition, XMLStreamWriter wr) throws XMLStreamException {
 		wr.writeCharacters("\t\t\t");
-		wr.writeStartElement("axisDefinitioninition");
+		wr.writeStartElement("axisDefinition");
 		if (axisDefinition.getOrder()!=null) {
 			wr.writeCharacters("\t\t\t");
 			wr.writeStartElement("order");
@@ -276,12 +277,16 @@ public class BaseJavaToXmlConverter {
 			wr.writeStartElement("uid");
 			wr.writeAttribute("uid",(axisDefinition.getUid() == null) ? ""
 					: axisDefinition.getUid());
+			wr.writeEndElement();
 			wr.writeCharacters("\n");
 		}
 		// Extension entries are appended after the fields above, inside the same parent.
 		if (axisDefinition.getAdExtensionNameValueList()!=null) {
 			wr = writeExtensionNameValueXMl(axisDefinition.getAdExtensionNameValueList(),wr);
 		}
+		wr.writeCharacters("\t\t\t");
+		wr.writeEndElement();
+		wr.writeCharacters("\n");
 		return wr;
 	}
 
