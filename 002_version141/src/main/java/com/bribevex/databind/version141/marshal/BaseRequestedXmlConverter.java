@@ -109,6 +109,7 @@ public class BaseRequestedXmlConverter {
 		if (tags.contains("commonData")) {
 			wr.writeCharacters("\t\t");
 			wr.writeStartElement("commonData");
+			wr.writeCharacters("\n");
 			// commonDataElement
 			if (tags.contains("dTimCreation")
 					&& commonData.getdTimCreation() != null) {
@@ -235,7 +236,7 @@ public class BaseRequestedXmlConverter {
 			AxisDefinition axisDefinition, XMLStreamWriter wr, List<String> tags)
 			throws XMLStreamException {
 		wr.writeCharacters("\t\t\t");
-		wr.writeStartElement("axisDefinitioninition");
+		wr.writeStartElement("axisDefinition");
 
 		// AxisDefinition
 		if (tags.contains("order") && axisDefinition.getOrder() != null) {
@@ -308,6 +309,7 @@ public class BaseRequestedXmlConverter {
 			wr.writeCharacters("\t\t\t");
 			wr.writeStartElement("uid");
 			wr.writeAttribute("uid", axisDefinition.getUid() == null ? "" : axisDefinition.getUid());  
+			wr.writeEndElement();
 			wr.writeCharacters("\n");
 		}
 
@@ -318,6 +320,9 @@ public class BaseRequestedXmlConverter {
 			wr = writeExtensionNameValueXMl(
 					axisDefinition.getAdExtensionNameValueList(), wr, tags);
 		}
+		wr.writeCharacters("\t\t\t");
+		wr.writeEndElement();
+		wr.writeCharacters("\n");
 		return wr;
 	}
 	
