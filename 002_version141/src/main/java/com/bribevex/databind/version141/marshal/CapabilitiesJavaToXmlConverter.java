@@ -7,6 +7,7 @@ import com.bribevex.core.bo.system.Function;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 
@@ -62,6 +63,7 @@ public class CapabilitiesJavaToXmlConverter {
 			// setDefaultNamespace only binds the namespace in the writer's context. It emits no
 			// xmlns attribute by itself.
 			wr.setDefaultNamespace("http://www.witsml.org/schemas/131");
+			wr.writeDefaultNamespace("http://www.witsml.org/schemas/131");
 			wr.writeCharacters("\n\t");
 
 			if (capabilities.getCapServer() != null) {
@@ -166,9 +168,8 @@ public class CapabilitiesJavaToXmlConverter {
 			e.printStackTrace();
 		}
 
-		// toString() decodes the bytes with the platform default charset, while the writer encoded
-		// them as UTF-8.
-		outPutXml = outPut.toString();
+		// The bytes are decoded as UTF-8, matching the encoding the writer used.
+		outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		// Every call prints the full document to standard output.
 		System.out.println(" OutPutXMl --> " + outPutXml);
 
