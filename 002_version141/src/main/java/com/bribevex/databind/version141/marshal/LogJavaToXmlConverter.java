@@ -14,6 +14,7 @@ import com.bribevex.core.bo.log.Logs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -62,8 +63,8 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
         // writer class in use depends on runtime configuration.
         XMLOutputFactory xmlOutputFactory = XMLOutputFactory.newInstance();
         String outPutXml = new String();
-        // outPut is assigned first inside the try, so it is non-null when toString is called at
-        // the end, even after a caught error.
+        // outPut is assigned first inside the try, so it is non-null when it is read at the end,
+        // even after a caught error.
         ByteArrayOutputStream outPut = null;
 
         try {
@@ -86,6 +87,7 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
             wr.writeAttribute("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
             wr.writeAttribute("xsi:schemaLocation", "http://www.witsml.org/schemas/131 ../obj_wellbore.xsd");
             wr.setDefaultNamespace("http://www.witsml.org/schemas/131");
+            wr.writeDefaultNamespace("http://www.witsml.org/schemas/131");
             wr.writeAttribute("version", "1.3.1.1");
             wr.writeCharacters("\n");
 
@@ -431,9 +433,9 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
                         while (itrCurve.hasNext()) {
                             curveInfo = itrCurve.next();
 
+                            wr.writeCharacters("\t\t\t");
+                            wr.writeStartElement("logCurveInfo");
                             if (curveInfo.getLogcurveinfoUid() != null) {
-                                wr.writeCharacters("\t\t\t");
-                                wr.writeStartElement("logCurveInfo");
                                 if (curveInfo.getLogcurveinfoUid() != null) {
                                     wr.writeAttribute(
                                             "uid",
@@ -791,6 +793,9 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
                                         wr.writeEndElement();
                                         wr.writeCharacters("\n");
                                     }
+                                    wr.writeCharacters("\t\t");
+                                    wr.writeEndElement();
+                                    wr.writeCharacters("\n");
                                 }
                             }
 
@@ -803,9 +808,9 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
 
                                 while (itraxdefn.hasNext()) {
                                     axDefn = itraxdefn.next();
+                                    wr.writeCharacters("\t\t\t");
+                                    wr.writeStartElement("axisDefinition");
                                     if (axDefn.getUid() != null) {
-                                        wr.writeCharacters("\t\t\t");
-                                        wr.writeStartElement("axisDefinition");
                                         wr.writeAttribute("uid",
                                                 axDefn.getUid() == null ? ""
                                                         : axDefn.getUid());
@@ -1012,6 +1017,9 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
                                                 wr.writeEndElement();
                                                 wr.writeCharacters("\n");
                                             }
+                                            wr.writeCharacters("\t\t");
+                                            wr.writeEndElement();
+                                            wr.writeCharacters("\n");
                                         }
                                     }
                                     wr.writeCharacters("\t\t\t");
@@ -1046,13 +1054,14 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
                             if (logData.getData() != null) {
                                 wr.writeCharacters("\t\t\t");
                                 wr.writeStartElement("data");
-                                // Each row's values are joined with a fixed comma, and the log's
-                                // dataDelimiter value is not consulted. For example, the values
+                                // Each row's values are joined with the log's dataDelimiter, or a
+                                // comma when it is null or blank. For example, with a comma the values
                                 // 1200.5, 34.2 and -999.25 become the text "1200.5,34.2,-999.25".
                                 // A null value inside a row becomes an empty field, as in
                                 // "1200.5,,-999.25".
                                 wr.writeCharacters(StringUtils.join(
-                                        logData.getData(), ","));
+                                        logData.getData(), StringUtils.isBlank(log.getDataDelimiter()) ? ","
+                                                : log.getDataDelimiter()));
                                 wr.writeEndElement();
                                 wr.writeCharacters("\n");
                             }
@@ -1071,21 +1080,21 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
                     wr.writeEndElement();
                     wr.writeCharacters("\n");
                 }
-                wr.writeEndElement();
-                // writeEndDocument writes end tags for every element that is still open, in
-                // reverse order of opening.
-                wr.writeEndDocument();
-                // flush pushes any text the writer still buffers into outPut, because the final
-                // toString only sees bytes that reached the stream. close releases the writer but
-                // leaves the underlying stream open and readable.
-                wr.flush();
-                wr.close();
             }
+            wr.writeEndElement();
+            // writeEndDocument writes end tags for every element that is still open, in
+            // reverse order of opening.
+            wr.writeEndDocument();
+            // flush pushes any text the writer still buffers into outPut, because the final
+            // decode only sees bytes that reached the stream. close releases the writer but
+            // leaves the underlying stream open and readable.
+            wr.flush();
+            wr.close();
 
         } catch (XMLStreamException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
-        outPutXml = outPut.toString();
+        outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
         return outPutXml;
     }
 }
