@@ -61,7 +61,7 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 
 			// The buffer is read only after the writer has been flushed and closed, so all written
 			// content is in it.
-			outPutXml = outPut.toString();
+			outPutXml = outPut.toString("UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -90,6 +90,7 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 		// This only sets the writer's namespace context for later elements. The call itself writes
 		// no xmlns attribute.
 		wr.setDefaultNamespace("http://www.witsml.org/schemas/131");
+		wr.writeDefaultNamespace("http://www.witsml.org/schemas/131");
 		wr.writeCharacters("\n\t");
 		return wr;
 	}
@@ -489,7 +490,7 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 						}
 						if (tags.contains("maxIndex") && null != curveInfo.getMaxIndex()) {
 							wr.writeCharacters("\t\t\t");
-							wr.writeStartElement("maxIndex ");
+							wr.writeStartElement("maxIndex");
 
 							if ((tags.contains("maxIndex") && null != curveInfo.getMaxIndexUom())) {
 								wr.writeAttribute("uom", null == curveInfo.getMaxIndexUom() ? "" : curveInfo.getMaxIndexUom());
@@ -508,7 +509,7 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 						}
 						if (tags.contains("maxDateTimeIndex") && null != curveInfo.getMaxDateTimeIndex()) {
 							wr.writeCharacters("\t\t\t");
-							wr.writeStartElement("maxDateTimeIndex ");
+							wr.writeStartElement("maxDateTimeIndex");
 							wr.writeCharacters(null == curveInfo.getMaxDateTimeIndex() ? "" : curveInfo.getMaxDateTimeIndex());
 							wr.writeEndElement();
 							wr.writeCharacters("\n");
@@ -525,7 +526,7 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 						wr.writeCharacters("\t\t\t");
 						wr.writeStartElement("sensorOffset");
 
-						if ((tags.contains("sensorOffset") && null != curveInfo.getSensorOffset())) {
+						if ((tags.contains("sensorOffset") && null != curveInfo.getSensorOffsetUom())) {
 							wr.writeAttribute("uom",
 									null == curveInfo.getSensorOffsetUom() ? "" : curveInfo.getSensorOffsetUom());
 						}
@@ -587,9 +588,11 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 				logData = itrData.next();
 				wr.writeCharacters("\t\t\t");
 				wr.writeStartElement("data");
-				// The row values are always joined with a comma, whatever the log's dataDelimiter
-				// holds. For example, the values 1.0, 2.5 and 3 become "1.0,2.5,3".
-				wr.writeCharacters(null == logData ? "" : StringUtils.join(logData.getData(), ","));
+				// The row values are joined with the log's dataDelimiter when that element is written
+				// above, else with a comma. For example, with a comma 1.0, 2.5 and 3 become "1.0,2.5,3".
+				wr.writeCharacters(null == logData ? "" : StringUtils.join(logData.getData(),
+						tags.contains("dataDelimiter") && StringUtils.isNotBlank(log.getDataDelimiter())
+								? log.getDataDelimiter() : ","));
 				wr.writeEndElement();
 				wr.writeCharacters("\n");
 			}
