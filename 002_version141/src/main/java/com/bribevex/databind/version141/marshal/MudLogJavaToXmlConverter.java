@@ -20,6 +20,7 @@ import com.bribevex.core.bo.mudlog.Show;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -100,6 +101,7 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 	        // It writes no xmlns attribute of its own, and it runs after the root start tag and
 	        // its attributes have already been issued.
 	        wr.setDefaultNamespace("http://www.witsml.org/schemas/131");
+	        wr.writeDefaultNamespace("http://www.witsml.org/schemas/131");
 			wr.writeCharacters("\n");
 				
 			// Document info is optional. The helper hands back the writer that all later writes go
@@ -269,12 +271,12 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 						while(itrMdlogprm.hasNext())
 						{
 							mudLogParameter=itrMdlogprm.next();
+							wr.writeCharacters("		");
+							wr.writeStartElement("parameter");
 							if(mudLogParameter.getUidMudLogParameter()!= null){
-								wr.writeCharacters("		");
-								wr.writeStartElement("parameter");
 								wr.writeAttribute("uid",mudLogParameter.getUidMudLogParameter()==null ? "":mudLogParameter.getUidMudLogParameter());
-								wr.writeCharacters("\n");
 							}
+							wr.writeCharacters("\n");
 							//type
 							if(mudLogParameter.getType()!=null)
 							{
@@ -570,8 +572,8 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 					//GeologyIntervalList
 					if(mudLog.getGeologyIntervalList()!= null){
 						// Geology intervals are written in list order. Each one opens an element
-						// whose uid attribute is taken directly from the interval with no
-						// empty-string fallback.
+						// whose uid attribute is written as an empty string when the interval
+						// has none.
 						geologyIntervalList =mudLog.getGeologyIntervalList();
 						Iterator<GeologyInterval> itrgeoint = geologyIntervalList.iterator();
 						while(itrgeoint.hasNext())
@@ -580,7 +582,7 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 						
 							wr.writeCharacters("		");
 							wr.writeStartElement("geologyInterval");
-							wr.writeAttribute("uid",geologyInterval.getUidGeologyInterval());
+							wr.writeAttribute("uid",geologyInterval.getUidGeologyInterval()==null ? "":geologyInterval.getUidGeologyInterval());
 							wr.writeCharacters("\n");
 							//typeLithology
 							if(geologyInterval.getTypeLithology()!=null)
@@ -823,8 +825,7 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 									wr.writeCharacters("			");
 									wr.writeStartElement("lithology");
 									// The lithology uid is always written, as an empty string when
-									// null. This differs from the geology interval uid, which has
-									// no fallback.
+									// null, the same as the geology interval uid.
 									wr.writeAttribute("uid",lithology.getUidLithology()==null ? "":lithology.getUidLithology());
 									wr.writeCharacters("\n");
 									//type
@@ -2712,26 +2713,26 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 							wr.writeCharacters("\n");
 							
 						}
-						//CommonData
-						if(mudLog.getCommonData()!= null)
-						{
-							wr = writeCommonDataXMl(mudLog.getCommonData(),wr);
-						}
+					}
+					//CommonData
+					if(mudLog.getCommonData()!= null)
+					{
+						wr = writeCommonDataXMl(mudLog.getCommonData(),wr);
 					}
 					
 					 
 					wr.writeEndElement();
 			        wr.writeCharacters("\n");
 				}
-					wr.writeEndDocument();
-					// The writer may hold text in its own buffer. Flushing pushes that text into
-					// outPut so the string built from outPut is complete.
-					wr.flush();
-					// Closing a StAX writer releases the writer only and leaves the underlying
-					// stream open. The byte buffer stays readable afterwards.
-					wr.close();
-					
 			}
+			wr.writeEndDocument();
+			// The writer may hold text in its own buffer. Flushing pushes that text into
+			// outPut so the string built from outPut is complete.
+			wr.flush();
+			// Closing a StAX writer releases the writer only and leaves the underlying
+			// stream open. The byte buffer stays readable afterwards.
+			wr.close();
+					
 			
 			
 		} catch (XMLStreamException | IndexOutOfBoundsException e) {
@@ -2741,7 +2742,7 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 		}
 		// This is read after the catch, so it runs both after a normal finish and after a caught
 		// stream error. In the error case it holds only the elements written before the failure.
-		outPutXml=outPut.toString();
+		outPutXml=new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		// The full generated document is echoed to standard output on every call, so the cost
 		// grows with the document size.
 		System.out.println(" OutPutXMl --> "+outPutXml);
