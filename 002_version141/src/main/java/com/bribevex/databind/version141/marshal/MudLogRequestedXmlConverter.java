@@ -14,6 +14,7 @@ import com.bribevex.core.bo.mudlog.Show;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
         wr.close();
         // Only reached when every write above succeeded. A failure jumps to the catch, and
         // outPutXml keeps its empty value.
-        outPutXml=outPut.toString();
+        outPutXml=new String(outPut.toByteArray(), StandardCharsets.UTF_8);
         // Prints the full document to standard output on every successful call, so the console
         // output grows with the size of the log.
         System.out.println(" OutPutXMl --> "+outPutXml);
@@ -94,6 +95,7 @@ public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
         // Setting the default namespace only records the binding in the writer's namespace context
         // for the rest of the root's scope. It does not write an xmlns attribute itself.
         wr.setDefaultNamespace("http://www.witsml.org/schemas/131");
+        wr.writeDefaultNamespace("http://www.witsml.org/schemas/131");
         wr.writeCharacters("\n");
         return wr;
     }
@@ -385,8 +387,8 @@ public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
 	
 	/**
 	 * Writes one geologyInterval element per entry of the mudLog's interval list. The caller has
-	 * already checked that the list is non-null and non-empty. The uid attribute is passed on as
-	 * returned, without the empty-string default the other attributes get. The children follow the
+	 * already checked that the list is non-null and non-empty. The uid attribute is always
+	 * written, and is empty when null. The children follow the
 	 * tag list.
 	 */
 	private XMLStreamWriter writeGeologyIntervalXML(MudLog mudLog, XMLStreamWriter wr,List<String> tags) throws XMLStreamException {
@@ -398,7 +400,7 @@ public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
 			geologyInterval = itrgeoint.next();
 			wr.writeCharacters("\t\t");
 			wr.writeStartElement("geologyInterval");
-			wr.writeAttribute("uid",geologyInterval.getUidGeologyInterval());
+			wr.writeAttribute("uid",geologyInterval.getUidGeologyInterval()==null?"":geologyInterval.getUidGeologyInterval());
 			wr.writeCharacters("\n");
 			
 			// typeLithology belongs to the interval itself. It is separate from the lithology.type
