@@ -6,6 +6,7 @@ import com.bribevex.core.bo.wellbore.WellBores;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.stream.XMLOutputFactory;
 import javax.xml.stream.XMLStreamException;
@@ -226,7 +227,7 @@ public class SubscriptionXmlConverter {
 			// whatever reached the buffer, which may be an incomplete document or empty.
 			e.printStackTrace();
 		}
-		 outPutXml=outPut.toString();
+		 outPutXml=new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		 // Every call prints the full document to standard output.
 		 System.out.println(" OutPutXMl --> "+ outPutXml); 
 		 
