@@ -19,6 +19,7 @@ import com.bribevex.core.bo.trajectory.Trajectorys;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -106,6 +107,8 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 			// setDefaultNamespace only records the binding in the writer's context for later
 			// lookups. This call writes no xmlns attribute itself.
 			wr.setDefaultNamespace("http://www.witsml.org/schemas/131");
+			// writeDefaultNamespace puts the matching xmlns attribute on the root start tag.
+			wr.writeDefaultNamespace("http://www.witsml.org/schemas/131");
 			// Character data ends the start tag, so no attribute can be added to the root element
 			// after this line.
 			wr.writeCharacters("\n");
@@ -119,8 +122,8 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 			/* Trajectorys-->Taryectory Start */
 
 			if (trajectorys.getTrajectoryList() != null) {
-				// When the list is null, no trajectory is written and the closing steps at the end
-				// of this branch are skipped. An empty list writes no trajectory but still ends,
+				// When the list is null, no trajectory is written, but the closing steps after
+				// this branch still run. An empty list writes no trajectory but still ends,
 				// flushes and closes the document.
 				trajectoryList = trajectorys.getTrajectoryList();
 				Iterator<Trajectory> itrTraj = trajectoryList.iterator();
@@ -2044,18 +2047,18 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 					wr.writeEndElement();
 					wr.writeCharacters("\n");
 				}
-
-				wr.writeEndElement();
-				wr.writeCharacters("\n");
-				// writeEndDocument closes any start tags that are still open before the document
-				// ends.
-				wr.writeEndDocument();
-				// flush pushes the writer's buffered output into outPut. Closing an
-				// XMLStreamWriter does not close the underlying stream, so the buffer stays
-				// readable afterwards.
-				wr.flush();
-				wr.close();
 			}
+
+			wr.writeEndElement();
+			wr.writeCharacters("\n");
+			// writeEndDocument closes any start tags that are still open before the document
+			// ends.
+			wr.writeEndDocument();
+			// flush pushes the writer's buffered output into outPut. Closing an
+			// XMLStreamWriter does not close the underlying stream, so the buffer stays
+			// readable afterwards.
+			wr.flush();
+			wr.close();
 		}
 
 		catch (XMLStreamException | IndexOutOfBoundsException e) {
@@ -2066,7 +2069,7 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 		}
 		// This is read after the try block, so a caught error still yields the bytes written so
 		// far.
-		outPutXml = outPut.toString();
+		outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		// Every call echoes the complete document to standard output.
 		System.out.println(" OutPutXMl --> " + outPutXml);
 
