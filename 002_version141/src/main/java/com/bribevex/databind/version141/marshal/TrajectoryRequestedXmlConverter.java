@@ -13,6 +13,7 @@ import com.bribevex.core.bo.trajectory.Trajectorys;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.List;
 
@@ -81,7 +82,7 @@ public class TrajectoryRequestedXmlConverter extends BaseRequestedXmlConverter{
 			wr.close();
 			
 			// Read only after flush and close, so the string holds the complete document.
-			outPutXml=outPut.toString();
+			outPutXml=new String(outPut.toByteArray(), Charset.forName("UTF-8"));
 			
 			// The full document goes to standard output on every call.
 			System.out.println(" OutPutXMl --> "+outPutXml);
@@ -113,6 +114,7 @@ public class TrajectoryRequestedXmlConverter extends BaseRequestedXmlConverter{
 		    wr.writeAttribute( "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
 		    wr.writeAttribute( "xsi:schemaLocation", "http://www.witsml.org/schemas/131  ../obj_trajectory.xsd");
 		    wr.setDefaultNamespace("http://www.witsml.org/schemas/131");
+		    wr.writeDefaultNamespace("http://www.witsml.org/schemas/131");
 		    wr.writeCharacters("\n\t");
 		
 		return wr;
