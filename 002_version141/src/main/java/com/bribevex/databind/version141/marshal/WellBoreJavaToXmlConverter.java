@@ -10,6 +10,7 @@ import com.bribevex.core.bo.wellbore.WellBores;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import javax.xml.stream.XMLOutputFactory;
@@ -56,7 +57,7 @@ public class WellBoreJavaToXmlConverter extends BaseJavaToXmlConverter {
 	         // on the same root element.
 	         wr.writeAttribute("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
 	         wr.writeAttribute("xsi:schemaLocation","http://www.witsml.org/schemas/131 ../obj_wellbore.xsd"); 
-	         wr.setDefaultNamespace("http://www.witsml.org/schemas/131");
+	         wr.writeDefaultNamespace("http://www.witsml.org/schemas/131");
 	         wr.writeCharacters("\n");
 	         
 	         
@@ -363,7 +364,7 @@ public class WellBoreJavaToXmlConverter extends BaseJavaToXmlConverter {
 		}
 		 // After a caught failure this returns whatever reached the buffer, which may be a partial
 		 // document or empty.
-		 outPutXml=outPut.toString();
+		 outPutXml=new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		 // Every call prints the full document to standard output.
 		 System.out.println(" OutPutXMl --> "+ outPutXml); 
 		 
