@@ -4,6 +4,7 @@ import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.io.FileNotFoundException;
 import java.util.Iterator;
 import java.util.List;
@@ -62,7 +63,7 @@ public class WellBoreRequestedXmlConverter extends BaseRequestedXmlConverter {
 			// the string.
 			wr.flush();
 			wr.close();
-			outPutXml = outPut.toString();
+			outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 
 			System.out.println(" OutPutXMl --> " + outPutXml);
 
@@ -95,6 +96,7 @@ public class WellBoreRequestedXmlConverter extends BaseRequestedXmlConverter {
 		// Binds the default namespace in the writer's context for later elements. Under StAX this
 		// call writes no xmlns declaration itself.
 		writer.setDefaultNamespace("http://www.witsml.org/schemas/131");
+		writer.writeDefaultNamespace("http://www.witsml.org/schemas/131");
 		writer.writeCharacters("\n");
 
 		return writer;
