@@ -23,6 +23,7 @@ import com.bribevex.core.bo.well.Wells;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -92,7 +93,7 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 		List<String> kindList = new ArrayList<String>();
 		
 		try {
-			// This stream is created before anything that can throw, so the toString call after
+			// This stream is created before anything that can throw, so the read of outPut after
 			// the catch always has a stream to read.
 			outPut = new ByteArrayOutputStream();
 			// The writer encodes to UTF-8, the same encoding named in the XML declaration on the
@@ -114,6 +115,7 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 			// another schema release.
 			wr.writeAttribute("xsi:schemaLocation", "http://www.witsml.org/schemas/131 ../obj_well.xsd");
 			wr.setDefaultNamespace("http://www.witsml.org/schemas/131");
+			wr.writeDefaultNamespace("http://www.witsml.org/schemas/131");
 			wr.writeCharacters("\n");
 			
 			//Writing Document Info
@@ -1235,12 +1237,12 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 							Iterator<ReferencePoint> itrRef = referencePointList.iterator(); 
 							while (itrRef.hasNext()) {
 								referencePoint = itrRef.next();
+								wr.writeCharacters("\t\t");
+								wr.writeStartElement("referencePoint");
 								if (referencePoint.getReferencePointUid() != null) {
-									wr.writeCharacters("\t\t");
-									wr.writeStartElement("referencePoint");
 									wr.writeAttribute("uid", referencePoint.getReferencePointUid() == null ? "" : referencePoint.getReferencePointUid());
-									wr.writeCharacters("\n");
 								}
+								wr.writeCharacters("\n");
 								if (referencePoint.getReferencePointName() != null) {
 									wr.writeCharacters("\t\t\t");
 									wr.writeStartElement("name");
@@ -1622,12 +1624,12 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 								// local CRS is dropped without notice.
 								int crs = 0;
 								wellCrs = itrWCrs.next();
+								wr.writeCharacters("\t\t");
+								wr.writeStartElement("wellCRS");
 								if (wellCrs.getWellcrsUid()!= null) {
-									wr.writeCharacters("\t\t");
-									wr.writeStartElement("wellCRS");
 									wr.writeAttribute("uid", wellCrs.getWellcrsUid() == null ? "" : wellCrs.getWellcrsUid());
-									wr.writeCharacters("\n");
 								}
+								wr.writeCharacters("\n");
 								// The CRS name comes before the coordinate-system block.
 								if (wellCrs.getWellcrsName() != null) {
 									wr.writeCharacters("\t\t\t");
@@ -2287,7 +2289,7 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 		// This line also runs after a caught exception. The returned string then holds only what
 		// the writer had already passed to the byte stream, because flush was not reached. It is
 		// never null, because outPut is created first in the try block.
-		outPutXml = outPut.toString();
+		outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		// The whole document is echoed to standard output on every call, including after a caught
 		// exception.
 		System.out.println(" OutPutXMl --> "+outPutXml);
