@@ -16,6 +16,7 @@ import com.bribevex.core.bo.well.Wells;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 
@@ -75,7 +76,7 @@ public class WellRequestedXmlConverter extends BaseRequestedXmlConverter {
 			wr.flush();
 			wr.close();
 
-			outPutXml = outPut.toString();
+			outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 			// Prints the full document to standard output on every call.
 			System.out.println(" OutPutXMl --> "+outPutXml);
 		} catch (XMLStreamException e) {
@@ -101,6 +102,7 @@ public class WellRequestedXmlConverter extends BaseRequestedXmlConverter {
 		wr.writeAttribute("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
 		wr.writeAttribute("xsi:schemaLocation", "http://www.witsml.org/schemas/131 ../obj_well.xsd");
 		wr.setDefaultNamespace("http://www.witsml.org/schemas/131");
+		wr.writeDefaultNamespace("http://www.witsml.org/schemas/131");
 		wr.writeCharacters("\n");
 		return wr;
 	}
@@ -1654,7 +1656,7 @@ public class WellRequestedXmlConverter extends BaseRequestedXmlConverter {
 				wr.writeCharacters("\t\t\t");
 				wr.writeStartElement("geodeticCRS");
 
-				if (tags.contains("wellCrs.mapProjectionCRS") && wellCrs.getGeodeticCRSRefUid() != null)
+				if (tags.contains("wellCrs.geodeticCRS") && wellCrs.getGeodeticCRSRefUid() != null)
 					wr.writeAttribute("uidRef", wellCrs.getGeodeticCRSRefUid()==null ? "" : wellCrs.getGeodeticCRSRefUid());
 
 				wr.writeCharacters(wellCrs.getGeodeticCRS()==null ? "" : wellCrs.getGeodeticCRS());
