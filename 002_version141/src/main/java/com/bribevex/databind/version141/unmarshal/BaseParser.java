@@ -2,6 +2,7 @@ package com.bribevex.databind.version141.unmarshal;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
@@ -26,10 +27,10 @@ public abstract class BaseParser {
 			// External entities are disabled so entity references in the input are not resolved
 			// from outside the string. LogStaxParser configures its factory with the same setting.
 			xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
-			reader = xmlInputFactory.createXMLStreamReader(is);			
+			InputStream is = new ByteArrayInputStream(xmlObj.getBytes(StandardCharsets.UTF_8));
+			reader = xmlInputFactory.createXMLStreamReader(is, StandardCharsets.UTF_8.name());			
 		} catch (XMLStreamException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("Unable to read xml data", e);
 		}	
 	}
 }
