@@ -19,8 +19,11 @@ import com.bribevex.core.bo.log.Logs;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamConstants;
@@ -40,12 +43,13 @@ public class LogStaxParser {
 	public Logs readXMLData(String xmlObj, String option) {
 		// Tells which open parent owns children with shared names such as name, comment,
 		// description, nullValue and uid: 0 none, 1 log, 2 logCurveInfo, 3 axisDefinition, 4
-		// extensionNameValue, 5 documentInfo, 6 documentFileCreation, 7 documentSecurityInfo.
+		// extensionNameValue, 5 documentInfo, 6 fileCreationInformation, 7 securityInformation.
 		int tag = 0;
 		int extensionParentTag = 0;
 		CommonData commonData = null;
 		ArrayList<String> acquisitionTimeZoneList = null;
 		ArrayList<ExtensionNameValue> extensionNameValueList = null;
+		ArrayList<ExtensionNameValue> curveExtensionNameValueList = null;
 		ExtensionNameValue extensionNameValue = null;
 		DocumentInfo docInfo = null;
 		DocumentFileCreation docCreation = null;
@@ -64,9 +68,9 @@ public class LogStaxParser {
 
 		LogData logData = null;
 		Data data = null;
-		// Holds only the trimmed text of the most recent CHARACTERS event. Every END_ELEMENT reads
-		// whatever is here, so an element with no text of its own takes the preceding text, and
-		// whitespace between tags leaves an empty string.
+		String dataDelimiter = ",";
+		// Holds only the trimmed text of the most recent CHARACTERS event. Every START_ELEMENT
+		// clears it, so an element with no text of its own gets an empty string.
 		String tagContent = null;
 		List<GroupLog> logList = new ArrayList<GroupLog>();
 		List<LogParam> paramList = null;
@@ -81,9 +85,8 @@ public class LogStaxParser {
 
 		try {
 
-			// getBytes encodes with the platform default charset, and the parser decodes those
-			// bytes.
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+			// The string is handed to the parser as characters, so no byte encoding step applies.
+			Reader is = new StringReader(xmlObj);
 			XMLStreamReader reader = xmlInputFactory.createXMLStreamReader(is);
 			while (reader.hasNext()) {
 				int event = reader.next();
@@ -100,6 +103,7 @@ public class LogStaxParser {
 
 				switch (event) {
 				case XMLStreamConstants.START_ELEMENT:
+					tagContent = "";
 					if ("commonData".equals(reader.getLocalName())) {
 
 						commonData = new CommonData();
@@ -134,19 +138,20 @@ public class LogStaxParser {
 
 					}
 
-					if ("documentSecurityInfo".equalsIgnoreCase(reader.getLocalName())) {
+					if ("securityInformation".equalsIgnoreCase(reader.getLocalName())) {
 
 						docSecurityInfo = new DocumentSecurityInfo();
 						tag = 7;
 					}
 
-					if ("documentFileCreation".equalsIgnoreCase(reader.getLocalName())) {
+					if ("fileCreationInformation".equalsIgnoreCase(reader.getLocalName())) {
 						docCreation = new DocumentFileCreation();
 						tag = 6;
 					}
 
 					if ("auditTrail".equalsIgnoreCase(reader.getLocalName())) {
 						docAudit = new DocumentAudit();
+						tag = 0;
 
 					}
 					if ("event".equalsIgnoreCase(reader.getLocalName())) {
@@ -163,8 +168,10 @@ public class LogStaxParser {
 					if ("log".equals(reader.getLocalName())) {
 						paramList = new ArrayList<LogParam>();
 						curveInfoList = new ArrayList<LogCurveInfo>();
+						logData = null;
 						currentLog = new GroupLog();
 						tag = 1;
+						dataDelimiter = ",";
 
 						currentLog.setUidWell(reader.getAttributeValue(null, "uidWell"));
 						currentLog.setUidWellBore(reader.getAttributeValue(null, "uidWellbore"));
@@ -216,6 +223,7 @@ public class LogStaxParser {
 						axisDefinition = new AxisDefinition();
 						tag = 3;
 						axisDefinition.setUid(reader.getAttributeValue(null, "uid"));
+						curveExtensionNameValueList = extensionNameValueList;
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
 					}
 
@@ -317,6 +325,7 @@ public class LogStaxParser {
 					case "fileCreationInformation":
 						if (docInfo != null)
 							docInfo.setFileCreationInformation(docCreation);
+						tag = 5;
 						break;
 
 					case "fileCreationDate":
@@ -347,6 +356,7 @@ public class LogStaxParser {
 					case "securityInformation":
 						if (docInfo != null)
 							docInfo.setSecurityInformation(docSecurityInfo);
+						tag = 5;
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
 						break;
 
@@ -366,13 +376,12 @@ public class LogStaxParser {
 
 						if (tag == 7)
 							docSecurityInfo.setSecurityinfoUid(tagContent);
-						else
-							docEvent.setComment(tagContent);
 						break;
 
 					case "auditTrail":
 						if (docInfo != null)
 							docInfo.setAuditTrail(docAudit);
+						tag = 5;
 						break;
 
 					case "event":
@@ -383,10 +392,12 @@ public class LogStaxParser {
 						break;
 
 					case "eventdate":
+					case "eventDate":
 						docEvent.setEventDate(tagContent);
 						break;
 
 					case "eventtype":
+					case "eventType":
 						docEvent.setEventType(tagContent);
 						break;
 
@@ -442,6 +453,8 @@ public class LogStaxParser {
 
 					case "dataDelimiter":
 						currentLog.setDataDelimiter(tagContent);
+						if (!tagContent.isEmpty())
+							dataDelimiter = tagContent;
 						break;
 
 					case "serviceCompany":
@@ -519,6 +532,7 @@ public class LogStaxParser {
 
 					case "axisDefinition":
 						axisDefinitionList.add(axisDefinition);
+						extensionNameValueList = curveExtensionNameValueList;
 						// Returns ownership of shared-name children to the enclosing logCurveInfo.
 						tag = 2;
 						break;
@@ -538,10 +552,10 @@ public class LogStaxParser {
 						break;
 
 					case "data":
-						// Splits the row on commas. For example, "10.5,200,ok" gives three
-						// strings. Trailing empty fields are dropped, so "1,2,," gives two, and
-						// empty text gives one empty string.
-						data.setData(tagContent.split(","));
+						// Splits the row on the log's data delimiter, a comma by default. For
+						// example, "10.5,200,ok" gives three strings. Trailing empty fields are
+						// kept, so "1,2,," gives four, and empty text gives one empty string.
+						data.setData(tagContent.split(Pattern.quote(dataDelimiter), -1));
 						logData.getDataList().add(data);
 						break;
 
