@@ -17,8 +17,7 @@ import com.bribevex.core.bo.realtime.RealTimeHeader;
 import com.bribevex.core.bo.realtime.RealTimes;
 import com.bribevex.core.bo.realtime.Record;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +60,7 @@ public class RealTimeStaxParser {
 		Record record = null;
 		// Holds the trimmed text of the most recent CHARACTERS event. End-tag handlers read it, so
 		// a stored value is the last text seen before that end tag. Whitespace between
-		// elements resets it to an empty string.
+		// elements and each start tag reset it to an empty string.
 		String tagContent = null;
 		ArrayList<ExtensionNameValue> extensionNameValueList = null;
 		List<Channel> channelList = null;
@@ -75,9 +74,10 @@ public class RealTimeStaxParser {
 		List<String> tagList = new ArrayList<String>();
 		// Records the container most recently opened: 1 realtime, 2 realtimeheader, 3
 		// groupdefinition, 4 channeldefinition, 5 channel, 6 record, 7 extensionNameValue, 8
-		// documentInfo, 9 documentFileCreation, 10 documentSecurityInfo, 11 event. Child names
+		// documentInfo, 9 fileCreationInformation, 10 securityInformation, 11 event. Child names
 		// shared by several containers (md, value, id, comment, dTim, mnemonic, description) are
-		// routed by it. It is never reset on an end tag, so after a channel closes, a later md
+		// routed by it. The ends of fileCreationInformation, securityInformation and auditTrail
+		// set it back to 8. It is reset on no other end tag, so after a channel closes, a later md
 		// still goes to that channel until another container starts.
 		int tag = 0;
 		XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
@@ -85,16 +85,14 @@ public class RealTimeStaxParser {
 		// outside the document.
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
-		// Set true once any channelDefinition closes, and never cleared. It decides whether an
+		// Set true when a channelDefinition closes and cleared when one starts. It decides whether an
 		// interval end is attached to the group definition or to the channel definition.
 		Boolean boolChannelDefinition = false;
 		try {
-			// getBytes encodes with the platform default charset, while the reader decodes the
-			// bytes by the XML declaration. Non-ASCII text therefore comes through unchanged only
-			// where the two agree.
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+			// The reader reads the characters of the string directly, so no charset conversion
+			// takes place.
 			XMLStreamReader reader = xmlInputFactory
-					.createXMLStreamReader((is));
+					.createXMLStreamReader(new StringReader(xmlObj));
 			while (reader.hasNext()) {
 				int event = reader.next();
 				// Names are collected before the switch, so elements this parser does not map are
@@ -106,6 +104,7 @@ public class RealTimeStaxParser {
 				}
 				switch (event) {
 				case XMLStreamConstants.START_ELEMENT:
+					tagContent = "";
 					// Start-element names are matched ignoring case. End-element names in the
 					// switch below are matched exactly.
 					if ("realtimes".equalsIgnoreCase(reader.getLocalName())) {
@@ -126,11 +125,11 @@ public class RealTimeStaxParser {
 					if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
 						docInfo.setDocumentClassSystem(reader.getAttributeValue(null, "namingSystem"));
 					}
-					if ("documentSecurityInfo".equalsIgnoreCase(reader.getLocalName())) {
+					if ("securityInformation".equalsIgnoreCase(reader.getLocalName())) {
 						docSecurityInfo = new DocumentSecurityInfo();
 						tag = 10;
 					}
-					if ("documentFileCreation".equalsIgnoreCase(reader.getLocalName())) {
+					if ("fileCreationInformation".equalsIgnoreCase(reader.getLocalName())) {
 						docCreation = new DocumentFileCreation();
 						tag = 9;
 					}
@@ -179,6 +178,7 @@ public class RealTimeStaxParser {
 					if ("channeldefinition".equalsIgnoreCase(reader
 							.getLocalName())) {
 						tag = 4;
+						boolChannelDefinition = false;
 						channelDefinition = new ChannelDefinition();
 						axisDefinitionList = new ArrayList<AxisDefinition>();
 					}
@@ -284,6 +284,7 @@ public class RealTimeStaxParser {
 						if (docInfo != null) {
 							docInfo.setFileCreationInformation(docCreation);
 						}
+						tag = 8;
 						break;
 					case "fileCreationDate":
 						docCreation.setFileCreationDate(tagContent);
@@ -320,6 +321,7 @@ public class RealTimeStaxParser {
 						if (docInfo != null) {
 							docInfo.setSecurityInformation(docSecurityInfo);
 						}
+						tag = 8;
 						// A new extension list starts after each securityInformation end and each
 						// event end.
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
@@ -336,14 +338,13 @@ public class RealTimeStaxParser {
 					case "uid":
 						if (tag == 10) {
 							docSecurityInfo.setSecurityinfoUid(tagContent);
-						} else {
-							docEvent.setComment(tagContent);
 						}
 						break;
 					case "auditTrail":
 						if (docInfo != null) {
 							docInfo.setAuditTrail(docAudit);
 						}
+						tag = 8;
 						break;
 					case "event":
 						if (docAudit != null) {
@@ -352,9 +353,11 @@ public class RealTimeStaxParser {
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
 						break;
 					case "eventdate":
+					case "eventDate":
 						docEvent.setEventDate(tagContent);
 						break;
 					case "eventtype":
+					case "eventType":
 						docEvent.setEventType(tagContent);
 						break;
 					case "responsibleParty":
@@ -499,10 +502,9 @@ public class RealTimeStaxParser {
 					case "dataSource":
 						channelDefinition.setDataSource(tagContent);
 						break;
-					// Once a channelDefinition has closed anywhere in the document, every later
-					// interval goes to the current group definition; before that, it goes to the
-					// channel definition. Example: an interval inside the first channelDefinition
-					// goes to that definition, but one inside the second goes to the group.
+					// An interval inside a channelDefinition goes to that definition; one after a
+					// channelDefinition has closed, and before the next starts, goes to the current
+					// group definition.
 					case "interval":
 						if (boolChannelDefinition) {
 							groupDefinition.setInterval(interval);
