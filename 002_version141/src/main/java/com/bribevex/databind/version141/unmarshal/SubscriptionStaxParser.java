@@ -10,8 +10,8 @@ import com.bribevex.core.bo.trajectory.Trajectorys;
 import com.bribevex.core.bo.well.Wells;
 import com.bribevex.core.bo.wellbore.WellBores;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class SubscriptionStaxParser {
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 		try {
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+			Reader is = new StringReader(xmlObj);
 			XMLStreamReader reader = xmlInputFactory
 					.createXMLStreamReader((is));
 			while (reader.hasNext()) {
