@@ -19,8 +19,8 @@ import com.bribevex.core.bo.trajectory.Trajectory;
 import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,9 +55,9 @@ public class TrajectoryStaxParser {
 		DocumentEvent docEvent = null;
 		TrajectoryStation trajectoryStation = null;
 		RefWellBoreTrajectory refWellboreTrajectory = null;
-		// Trimmed text of the most recent CHARACTERS event. Every END_ELEMENT handler reads this
-		// as the value of the element being closed, so text must be captured before the matching
-		// end tag is handled.
+		// Trimmed text of the most recent CHARACTERS event, cleared to an empty string when an
+		// element opens. Every END_ELEMENT handler reads this as the value of the element being
+		// closed, so text must be captured before the matching end tag is handled.
 		String tagContent = null;
 		ArrayList<String> acquisitionTimeZoneList = null;
 		ArrayList<ExtensionNameValue> extensionNameValueList = null;
@@ -78,6 +78,10 @@ public class TrajectoryStaxParser {
 		// way, or its children go to the wrong object.
 		int tag = 0;
 		int extensionParentTag = 0;
+		// documentInfo scope: 1 documentInfo, 2 fileCreationInformation, 3 securityInformation,
+		// 4 event, 0 outside documentInfo.
+		int docScope = 0;
+		ArrayList<ExtensionNameValue> stationExtensionNameValueList = null;
 		XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
 
 		try {
@@ -85,7 +89,7 @@ public class TrajectoryStaxParser {
 			xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 			xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 			xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+			Reader is = new StringReader(xmlObj);
 			// Create XMLStreamReader object
 			XMLStreamReader reader = xmlInputFactory
 					.createXMLStreamReader(is);
@@ -106,6 +110,7 @@ public class TrajectoryStaxParser {
 				// The END_ELEMENT switch below matches exact case, so an element can open an
 				// object here and still not be closed by name there.
 				case XMLEvent.START_ELEMENT: {
+					tagContent = "";
 					if ("trajectorys"
 							.equalsIgnoreCase(reader.getLocalName())) {
 						// The list of trajectories exists only after the trajectorys root opens.
@@ -120,6 +125,26 @@ public class TrajectoryStaxParser {
 					if ("documentInfo"
 							.equalsIgnoreCase(reader.getLocalName())) {
 						docInfo = new DocumentInfo();
+						docScope = 1;
+					}
+					if ("fileCreationInformation"
+							.equalsIgnoreCase(reader.getLocalName())) {
+						docCreation = new DocumentFileCreation();
+						docScope = 2;
+					}
+					if ("securityInformation"
+							.equalsIgnoreCase(reader.getLocalName())) {
+						docSecurityInfo = new DocumentSecurityInfo();
+						docScope = 3;
+					}
+					if ("auditTrail"
+							.equalsIgnoreCase(reader.getLocalName())) {
+						docAudit = new DocumentAudit();
+					}
+					if ("event"
+							.equalsIgnoreCase(reader.getLocalName())) {
+						docEvent = new DocumentEvent();
+						docScope = 4;
 					}
 
 					if ("commonData"
@@ -280,6 +305,7 @@ public class TrajectoryStaxParser {
 						tag = 8;
 						// A location starts its own extension list, so extensions inside it do not
 						// share entries with the enclosing station.
+						stationExtensionNameValueList = extensionNameValueList;
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
 					}
 					if ("sourceStation"
@@ -773,6 +799,11 @@ public class TrajectoryStaxParser {
 					// CHARACTERS event.
 					switch (reader.getLocalName()) {
 
+					case "documentInfo": {
+						docScope = 0;
+						break;
+					}
+
 					case "documentName": {
 						docInfo.setDocumentName(tagContent);
 						break;
@@ -797,6 +828,7 @@ public class TrajectoryStaxParser {
 						if (docInfo != null) {
 							docInfo.setFileCreationInformation(docCreation);
 						}
+						docScope = 1;
 						break;
 					}
 
@@ -813,13 +845,13 @@ public class TrajectoryStaxParser {
 						break;
 					}
 					case "comment": {
-						if (tag == 3) {
+						if (docScope == 1) {
 							docInfo.setComment(tagContent);
-						} else if (tag == 4) {
+						} else if (docScope == 2) {
 							docCreation.setComment(tagContent);
-						} else if (tag == 5) {
+						} else if (docScope == 3) {
 							docSecurityInfo.setSiComment(tagContent);
-						} else {
+						} else if (docScope == 4) {
 							docEvent.setComment(tagContent);
 						}
 						
@@ -829,6 +861,7 @@ public class TrajectoryStaxParser {
 						if (docInfo != null) {
 							docInfo.setSecurityInformation(docSecurityInfo);
 						}
+						docScope = 1;
 						// Starts a fresh extension list so entries after this block are not mixed
 						// into earlier ones.
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
@@ -860,16 +893,19 @@ public class TrajectoryStaxParser {
 						if (docAudit != null) {
 							docAudit.setEvent(docEvent);
 						}
+						docScope = 1;
 						// Fresh extension list after each event, for the same reason.
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
 						break;
 					}
 
-					case "eventdate": {
+					case "eventdate":
+					case "eventDate": {
 						docEvent.setEventDate(tagContent);
 						break;
 					}
-					case "eventtype": {
+					case "eventtype":
+					case "eventType": {
 						docEvent.setEventType(tagContent);
 						break;
 					}
@@ -952,6 +988,7 @@ public class TrajectoryStaxParser {
 					case "location":
 					{
 						locationList.add(wellLocation);
+						extensionNameValueList = stationExtensionNameValueList;
 						tag =3;
 						break;
 					}
