@@ -14,6 +14,7 @@ import com.bribevex.core.bo.wellbore.WellBores;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,16 +64,16 @@ public class WellBoreStaxParser {
 		final int EXTENSION = 2;
 		final int SECURITYINFO= 5;
 		
-		// tag routes the shared child elements to their parent. 0 means no parent seen yet and 1
-		// means wellbore. The constants above cover the other parents.
+		// tag routes the shared child elements to their parent. 0 means no parent seen yet or an
+		// open audit event, and 1 means wellbore. The constants above cover the other parents.
 		int tag = NULL;
 
 		try {
 			
-			// The string is encoded with the platform default charset before it is parsed.
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+			// The string is encoded as UTF-8 before it is parsed.
+			InputStream is = new ByteArrayInputStream(xmlObj.getBytes(StandardCharsets.UTF_8));
 			
-			reader = xmlInputFactory.createXMLStreamReader(is);
+			reader = xmlInputFactory.createXMLStreamReader(is, "UTF-8");
 
 			while (reader.hasNext()) {
 				int event = reader.next();
@@ -83,6 +84,7 @@ public class WellBoreStaxParser {
 				}
 				switch (event) {
 				case XMLStreamReader.START_ELEMENT:
+					tagContent = "";
 					if ("wellbores".equalsIgnoreCase(reader.getLocalName())) {
 						wellBoreList = new ArrayList<WellBore>();
 						// The version is the first attribute by position, whatever its name.
@@ -195,13 +197,13 @@ public class WellBoreStaxParser {
 						docInfo.setDocumentClassSystem(reader.getAttributeValue(null, "namingSystem"));
 					}
 					
-					if ("documentSecurityInfo".equalsIgnoreCase(reader.getLocalName())) {
+					if ("securityInformation".equalsIgnoreCase(reader.getLocalName())) {
 						docSecurityInfo = new DocumentSecurityInfo();
 						tag = SECURITYINFO;
 					}
 					
 
-					if ("documentFileCreation".equalsIgnoreCase(reader.getLocalName())) {
+					if ("fileCreationInformation".equalsIgnoreCase(reader.getLocalName())) {
 						docCreation = new DocumentFileCreation();
 						tag = FILECREATION;
 					}
@@ -212,6 +214,7 @@ public class WellBoreStaxParser {
 					}
 					
 					if ("event".equalsIgnoreCase(reader.getLocalName())) {
+						tag = NULL;
 						docEvent = new DocumentEvent();	
 					}
 					
@@ -239,9 +242,9 @@ public class WellBoreStaxParser {
 
 				case XMLStreamReader.CHARACTERS:
 					System.out.println(" tag Content  " + reader.getText());
-					// Each end tag reads tagContent, so an element gets the trimmed text of the
-					// last text event before its end tag. The factory coalesces text, so a value
-					// arrives as one text event.
+					// Each end tag reads tagContent, which every start tag clears, so an element
+					// gets the trimmed text of its own text event, or "" when it has none. The
+					// factory coalesces text, so a value arrives as one text event.
 					tagContent = reader.getText().trim();
 					break;
 
@@ -264,6 +267,7 @@ public class WellBoreStaxParser {
 					case "fileCreationInformation":
 						if (docInfo != null)
 							docInfo.setFileCreationInformation(docCreation);
+						tag = DOCUMENTINFO;
 						break;
 					case "fileCreationDate":
 						docCreation.setFileCreationDate(tagContent);
@@ -290,6 +294,7 @@ public class WellBoreStaxParser {
 					case "securityInformation":
 						if (docInfo != null)
 							docInfo.setSecurityInformation(docSecurityInfo);
+						tag = DOCUMENTINFO;
 						// Closing securityInformation or event starts a new extension list.
 						// Extensions collected before it are not attached when commonData ends.
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
@@ -306,8 +311,6 @@ public class WellBoreStaxParser {
 					case "uid":
 						if (tag == SECURITYINFO)
 							docSecurityInfo.setSecurityinfoUid(tagContent);
-						else
-							docEvent.setComment(tagContent);
 						break;
 					case "auditTrail":
 						if (docInfo != null)
@@ -316,12 +319,15 @@ public class WellBoreStaxParser {
 					case "event":						
 						if (docAudit != null)
 							docAudit.setEvent(docEvent);
+						tag = DOCUMENTINFO;
 						extensionNameValueList = new ArrayList<ExtensionNameValue>();
 						break;
 					case "eventdate":
+					case "eventDate":
 						docEvent.setEventDate(tagContent);
 						break;
 					case "eventtype":
+					case "eventType":
 						docEvent.setEventType(tagContent);
 						break;
 					case "responsibleParty":
