@@ -25,6 +25,7 @@ import com.bribevex.core.bo.well.Wells;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,9 +66,8 @@ public class WellStaxParser {
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 		try {
-			// getBytes() encodes with the platform default charset; the reader then decodes these
-			// bytes itself.
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+			// getBytes() encodes as UTF-8; the reader then decodes these bytes itself.
+			InputStream is = new ByteArrayInputStream(xmlObj.getBytes(StandardCharsets.UTF_8));
 			XMLStreamReader reader = xmlInputFactory.createXMLStreamReader(is);
 			wells = processWellXML(reader, wells, option);
 		} catch (XMLStreamException ex) {
@@ -117,9 +117,9 @@ public class WellStaxParser {
 		RefWellBoreRig refWellBoreRig = null;
 		Parameter parameter = null;
 
-		// Holds the trimmed text of the most recent CHARACTERS event and is never cleared, so each
-		// END_ELEMENT case stores whatever text came last. Whitespace between tags trims to an
-		// empty string, so a container's end usually sees "" rather than its children's text.
+		// Holds the trimmed text of the most recent CHARACTERS event and is cleared at every
+		// START_ELEMENT, so an element with no text of its own gets an empty string. A
+		// container's end usually sees "" rather than its children's text.
 		String tagContent = null;
 		// element context: 1 well, 2 wellDatum, 3 wellLocation, 4 referencePoint, 5 wellCRS,
 		// 6 geographic, 7 mapProjection, 8 wellbore, 9 rig, 10 location, 11 extensionNameValue,
@@ -130,6 +130,7 @@ public class WellStaxParser {
 		ArrayList<String> acquisitionTimeZone_list = null;
 
 		ArrayList<ExtensionNameValue> extensionNameValue_list = null;
+		ArrayList<ExtensionNameValue> rpExtensionNameValue_list = null;
 		ExtensionNameValue extensionNameValue = null;
 
 		List<Well> well_list = new ArrayList<Well>();
@@ -159,6 +160,7 @@ public class WellStaxParser {
 				switch (event) {
 
 				case XMLEvent.START_ELEMENT:
+					tagContent = "";
 
 					// getLocalName drops any namespace prefix, so "wells" and "w:wells" both
 					// match. The comparison also ignores case.
@@ -181,18 +183,19 @@ public class WellStaxParser {
 
 						documentInfo.setDocumentClassSystem(reader.getAttributeValue(null, "namingSystem"));
 					}
-					if ("documentSecurityInfo".equalsIgnoreCase(reader.getLocalName())) {
+					if ("securityInformation".equalsIgnoreCase(reader.getLocalName())) {
 						securityInfo = new DocumentSecurityInfo();
 						tag = 15;
 					}
 
-					if ("documentFileCreation".equalsIgnoreCase(reader.getLocalName())) {
+					if ("fileCreationInformation".equalsIgnoreCase(reader.getLocalName())) {
 						fileCreationInfo = new DocumentFileCreation();
 						tag = 14;
 					}
 
 					if ("auditTrail".equalsIgnoreCase(reader.getLocalName())) {
 						auditTrail = new DocumentAudit();
+						tag = 0;
 					}
 					if ("event".equalsIgnoreCase(reader.getLocalName())) {
 
@@ -262,6 +265,9 @@ public class WellStaxParser {
 						tag = 10;
 						location = new Location();
 						location.setLocationUid(reader.getAttributeValue(null, "uid"));
+						// A location starts its own extension list, so extensions inside it do not
+						// share entries with the enclosing reference point.
+						rpExtensionNameValue_list = extensionNameValue_list;
 						extensionNameValue_list = new ArrayList<ExtensionNameValue>();
 
 					}
@@ -373,7 +379,7 @@ public class WellStaxParser {
 
 					if ("welldatumUid".equalsIgnoreCase(reader.getLocalName())) {
 						if (tag == 2) {
-							welldatum.setWelldatumUid(reader.getAttributeValue(null, "uom"));
+							welldatum.setWelldatumUid(reader.getElementText().trim());
 						}
 					}
 					if ("datumCRSUidRef".equalsIgnoreCase(reader.getLocalName())) {
@@ -648,6 +654,7 @@ public class WellStaxParser {
 					case "fileCreationInformation":
 						if (documentInfo != null)
 							documentInfo.setFileCreationInformation(fileCreationInfo);
+						tag = 13;
 						break;
 					case "fileCreationDate":
 						fileCreationInfo.setFileCreationDate(tagContent);
@@ -679,6 +686,7 @@ public class WellStaxParser {
 					case "securityInformation":
 						if (documentInfo != null)
 							documentInfo.setSecurityInformation(securityInfo);
+						tag = 13;
 						// Starting a new list here means extensions collected so far stay only
 						// with objects that already hold the old list.
 						extensionNameValue_list = new ArrayList<ExtensionNameValue>();
@@ -694,15 +702,14 @@ public class WellStaxParser {
 						securityInfo.setSiEndDate(tagContent);
 						break;
 					case "uid":
-						if (tag == 5) {
+						if (tag == 15) {
 							securityInfo.setSecurityinfoUid(tagContent);
-						} else {
-							docEvent.setComment(tagContent);
 						}
 						break;
 					case "auditTrail":
 						if (documentInfo != null)
 							documentInfo.setAuditTrail(auditTrail);
+						tag = 13;
 						break;
 
 					case "event":
@@ -714,9 +721,11 @@ public class WellStaxParser {
 						break;
 
 					case "eventdate":
+					case "eventDate":
 						docEvent.setEventDate(tagContent);
 						break;
 					case "eventtype":
+					case "eventType":
 						docEvent.setEventType(tagContent);
 						break;
 					case "responsibleParty":
@@ -753,6 +762,7 @@ public class WellStaxParser {
 					// began.
 					case "location":
 						location_list.add(location);
+						extensionNameValue_list = rpExtensionNameValue_list;
 						tag = 4;
 						break;
 
