@@ -59,7 +59,7 @@ public class MudLogRequestedXmlConverter {
 			wr.writeEndDocument();
 			wr.flush();
 			wr.close();
-			outPutXml = outPut.toString();
+			outPutXml = outPut.toString("UTF-8");
 		} 
 		catch (WITSMLExceptions we){
 			// WITSMLExceptions raised by a nested helper arrive here first and are rethrown with
