@@ -20,8 +20,8 @@ import com.bribevex.core.bo.mudlog.Qualifier;
 import com.bribevex.core.bo.mudlog.RelatedLog;
 import com.bribevex.core.bo.mudlog.Show;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +36,7 @@ import javax.xml.stream.XMLStreamReader;
  */
 public class MudLogStaxParser { 
 
-	BaseLogger logger = BaseLogger.getLogger(WellStaxParser.class);
+	BaseLogger logger = BaseLogger.getLogger(MudLogStaxParser.class);
 /**
  * xmlObj holds the whole document as a string. Passing "getFromStore" as the option also records
  * every start tag name in the tag list. The method always returns a MudLogs instance, never null.
@@ -68,6 +68,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 		// qualifier, securityInformation and event. Each of their start or end tags swaps in a new
 		// list, and owners keep a reference to the list, not a snapshot of it.
 		ArrayList<ExtensionNameValue>  extensionNameValueList=null;
+		ArrayList<ExtensionNameValue>  lithologyExtensionNameValueList=null;
 		List<MudLogParameter> mudLogParameterList = null;
 		List<GeologyInterval> geologyIntervalList = null;
 		List<String> geologyIntervalNameFormationList=null;
@@ -87,16 +88,15 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 		// Values given to tag in this method: 1 parameter, 2 chromatograph, 3 qualifier, 4
 		// geologyInterval, 5 lithology, 6 commonData, 7 mudlog, 8 extensionNameValue, 9
-		// documentInfo, 10 documentFileCreation, 11 documentSecurityInfo.
+		// documentInfo, 10 fileCreationInformation, 11 securityInformation.
 		int tag = 0;
 	    int parentTag=0;
 		int extensionParentTag = 0;
 		String tagContent = null;
 		try {
-			// The string is encoded with the platform default charset, while the reader takes the
-			// encoding from the XML declaration or byte order mark. The two must agree for
-			// non-ASCII text to come through unchanged.
-			InputStream is = new ByteArrayInputStream(xmlObj.getBytes());
+			// The reader reads the characters of the string directly, so no charset conversion
+			// takes place.
+			Reader is = new StringReader(xmlObj);
 			XMLStreamReader reader = xmlInputFactory.createXMLStreamReader(is);
 			while (reader.hasNext()) {
 				int event = reader.next();
@@ -109,6 +109,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 				}
 				switch (event) {
 				case XMLStreamConstants.START_ELEMENT:
+					tagContent = "";
 					if ("mudlogs".equalsIgnoreCase(reader.getLocalName())) {
 						// The list is created only by a mudlogs start tag, and a second mudlogs
 						// tag would replace it along with the mudlogs already collected.
@@ -131,11 +132,11 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					if ("documentClass".equalsIgnoreCase(reader.getLocalName().trim())) {
 						docInfo.setDocumentClassSystem(reader.getAttributeValue(null,"namingSystem"));
 					}
-					if ("documentSecurityInfo".equalsIgnoreCase(reader.getLocalName())) {
+					if ("securityInformation".equalsIgnoreCase(reader.getLocalName())) {
 						docSecurityInfo = new DocumentSecurityInfo();
 						tag = 11;
 					}
-					if ("documentFileCreation".equalsIgnoreCase(reader.getLocalName())) {
+					if ("fileCreationInformation".equalsIgnoreCase(reader.getLocalName())) {
 						docCreation = new DocumentFileCreation();
 						tag = 10;
 					}
@@ -243,6 +244,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 						parentTag=3;
 						qualifier=new Qualifier();
 						qualifier.setUidQualifier(reader.getAttributeValue(null,"uid"));
+						lithologyExtensionNameValueList=extensionNameValueList;
 						extensionNameValueList=new ArrayList<ExtensionNameValue>();
 					}
 					// Only the uom and datum attributes are read at the start tag. The depth value
@@ -570,6 +572,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					case "fileCreationInformation":
 						if (docInfo != null)
 							docInfo.setFileCreationInformation(docCreation);
+						tag = 9;
 						break;
 					case "fileCreationDate":
 						docCreation.setFileCreationDate(tagContent);
@@ -597,6 +600,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					case "securityInformation":
 						if (docInfo != null)
 							docInfo.setSecurityInformation(docSecurityInfo);
+						tag = 9;
 						// A fresh list is started here so that entries read after the security
 						// block are not added to an earlier owner's list.
 						extensionNameValueList  =new ArrayList<ExtensionNameValue>();
@@ -613,13 +617,12 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					case "uid":
 						if (tag == 11) {
 							docSecurityInfo.setSecurityinfoUid(tagContent);
-						} else {
-							docEvent.setComment(tagContent);
 						}
 						break;
 					case "auditTrail":
 						if (docInfo != null)
 							docInfo.setAuditTrail(docAudit);
+						tag = 9;
 						break;
 					case "event":
 						if (docAudit != null)
@@ -627,9 +630,11 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 						extensionNameValueList  =new ArrayList<ExtensionNameValue>();
 						break;
 					case "eventdate":
+					case "eventDate":
 						docEvent.setEventDate(tagContent);
 						break;
 					case "eventtype":
+					case "eventType":
 						docEvent.setEventType(tagContent);
 						break;
 					case "responsibleParty":
@@ -678,6 +683,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					// the time the lithology end tag passes it on.
 					case "qualifier": {
 						qualifierList.add(qualifier);
+						extensionNameValueList=lithologyExtensionNameValueList;
 						tag = 5;
 						break;
 					}
@@ -1492,9 +1498,8 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 				// text content of the current element
 				case XMLStreamConstants.CHARACTERS:
 					// Whitespace between elements also arrives as CHARACTERS, so indentation sets
-					// tagContent to an empty string. Nothing clears tagContent between elements,
-					// so an end tag with no text of its own takes whatever the last CHARACTERS
-					// event left.
+					// tagContent to an empty string. Every start tag clears tagContent, so an end
+					// tag with no text of its own gets an empty string.
 					tagContent = reader.getText().trim();
 					break;
 
