@@ -14,6 +14,9 @@ import org.junit.Test;
 import org.w3c.dom.Element;
 
 import com.bribevex.common.exception.WITSMLExceptions;
+import com.bribevex.core.bo.common.Location;
+import com.bribevex.core.bo.common.RefWellBoreTrajectoryStation;
+import com.bribevex.core.bo.common.RefWellWellbore;
 import com.bribevex.core.bo.log.GroupLog;
 import com.bribevex.core.bo.log.Logs;
 import com.bribevex.core.bo.mudlog.GeologyInterval;
@@ -30,6 +33,7 @@ import com.bribevex.core.bo.system.Function;
 import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
 import com.bribevex.core.bo.well.Well;
+import com.bribevex.core.bo.well.WellDatum;
 import com.bribevex.core.bo.well.Wells;
 import com.bribevex.core.bo.wellbore.WellBores;
 import com.bribevex.databind.version141.unmarshal.RealTimeStaxParser;
@@ -228,6 +232,50 @@ public class JavaToXmlConvertersTest {
 		Element fet = first(channelEl, "fet");
 		assertEquals("0.75", fet.getTextContent().trim());
 		assertEquals("h", fet.getAttribute("uom"));
+	}
+
+	/** Optional ids left unset are omitted, not fatal: wellCRS and stationReference without uidRef, a curve without uid. */
+	@Test
+	public void writersKeepDataWhenOptionalIdsAreMissing() throws Exception {
+		Location location = new Location();
+		location.setLocationUid("loc-1");
+		location.setWellcrs("ED50");
+		RefWellBoreTrajectoryStation source = new RefWellBoreTrajectoryStation();
+		source.setStationReference("s-0");
+		TrajectoryStation station = SampleObjects.trajectoryStation();
+		station.setLocationList(Collections.singletonList(location));
+		station.setSourceStation(source);
+		Element trajRoot = parse(new TrajectoryJavaToXmlConverter().writeXML(
+				SampleObjects.trajectorys(SampleObjects.trajectory(station))), "trajectorys");
+		assertEquals(Arrays.asList("ED50", "s-0"), Arrays.asList(text(trajRoot, "wellCRS"), text(trajRoot, "stationReference")));
+
+		GroupLog log = SampleObjects.groupLog();
+		log.getCurvInfoList().get(0).setLogcurveinfoUid(null);
+		Element logRoot = parse(new LogJavaToXmlConverter().writeXML(SampleObjects.logs(log)), "logs");
+		assertEquals(Arrays.asList("GR", "1500.0,23.4"),
+				Arrays.asList(text(first(logRoot, "logCurveInfo"), "mnemonic"), text(logRoot, "data")));
+	}
+
+	/** A datum keeps its wellbore reference without a kind list and its exact datumName; realtimes carry the 1.3.1 namespace. */
+	@Test
+	public void wellDatumIsWrittenInFullAndRealtimesInNamespace() throws Exception {
+		RefWellWellbore wellbore = new RefWellWellbore();
+		wellbore.setWellboreReference("Alpha 1 ST");
+		wellbore.setWellboreReferenceUidref("wb-1");
+		WellDatum datum = new WellDatum();
+		datum.setWelldatumUid("d-1");
+		datum.setDatumName("Sea Level");
+		datum.setRefWellWellbore(wellbore);
+		Well well = SampleObjects.well();
+		well.setWellDatumList(Collections.singletonList(datum));
+		Element root = parse(new WellJavaToXmlConverter().writeXML(SampleObjects.wells(well)), "wells");
+		assertEquals("Sea Level", first(root, "datumName").getTextContent());
+		assertEquals("Alpha 1 ST", text(first(root, "wellDatum"), "wellboreReference"));
+
+		RealTimes realtimes = new RealTimes();
+		realtimes.setDocVersion("1.3.1.1");
+		assertEquals("http://www.witsml.org/schemas/131",
+				parse(new RealTimeJavaToXmlConverter().writeXML(realtimes), "realtimes").getAttribute("xmlns"));
 	}
 
 	@Test

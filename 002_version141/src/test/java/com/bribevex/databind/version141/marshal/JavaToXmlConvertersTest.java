@@ -19,6 +19,7 @@ import static com.bribevex.databind.version141.marshal.XmlTestSupport.uom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.bribevex.core.bo.common.AxisDefinition;
 import com.bribevex.core.bo.common.CommonData;
 import com.bribevex.core.bo.common.DocumentInfo;
 import com.bribevex.core.bo.common.ExtensionNameValue;
@@ -27,6 +28,7 @@ import com.bribevex.core.bo.log.Data;
 import com.bribevex.core.bo.log.GroupLog;
 import com.bribevex.core.bo.log.LogCurveInfo;
 import com.bribevex.core.bo.log.LogData;
+import com.bribevex.core.bo.log.Logs;
 import com.bribevex.core.bo.mudlog.CommonTime;
 import com.bribevex.core.bo.mudlog.GeologyInterval;
 import com.bribevex.core.bo.mudlog.Lithology;
@@ -41,11 +43,14 @@ import com.bribevex.core.bo.system.Function;
 import com.bribevex.core.bo.trajectory.Trajectory;
 import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
+import com.bribevex.core.bo.well.ReferencePoint;
 import com.bribevex.core.bo.well.Well;
+import com.bribevex.core.bo.well.WellCrs;
 import com.bribevex.core.bo.well.WellDatum;
 import com.bribevex.core.bo.well.Wells;
 import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
+import com.bribevex.databind.version141.unmarshal.LogStaxParser;
 import com.bribevex.databind.version141.unmarshal.MudLogStaxParser;
 import com.bribevex.databind.version141.unmarshal.TrajectoryStaxParser;
 import com.bribevex.databind.version141.unmarshal.WellBoreStaxParser;
@@ -349,6 +354,102 @@ public class JavaToXmlConvertersTest {
 		assertEquals("m", uom(bore, "mdCurrent"));
 		assertEquals("actual", text(child(bore, "commonData"), "itemState"));
 		assertEquals("2024-03-01T00:00:00Z", text(child(bore, "commonData"), "dTimLastChange"));
+	}
+
+	/** A referencePoint, wellCRS, logCurveInfo, axisDefinition, parameter or geologyInterval without uid keeps its element. */
+	@Test
+	public void objectsWithoutUidsAreWrittenWellFormed() throws Exception {
+		ReferencePoint point = new ReferencePoint();
+		point.setReferencePointName("Rotary table");
+		WellCrs crs = new WellCrs();
+		crs.setWellcrsName("ED50");
+		Well well = well();
+		well.setRefPointList(Collections.singletonList(point));
+		well.setWellCrsList(Collections.singletonList(crs));
+		Well second = well();
+		second.setUidWell("w-2");
+		second.setNameWell("Well Two");
+		Element wellEl = firstOfTwo(root(new WellJavaToXmlConverter().writeXML(wells(well, second))), "well", "w-2",
+				"Well Two");
+		assertEquals(Arrays.asList("Rotary table", "ED50"),
+				Arrays.asList(text(child(wellEl, "referencePoint"), "name"), text(child(wellEl, "wellCRS"), "name")));
+
+		AxisDefinition axis = new AxisDefinition();
+		axis.setOrder("1");
+		LogCurveInfo curve = new LogCurveInfo();
+		curve.setMnemonic("GR");
+		curve.setLciExtensionNameValueList(extensions("curveNote"));
+		curve.setAxisDefinitionList(Collections.singletonList(axis));
+		GroupLog log = log("measured depth");
+		log.setCurvInfoList(Collections.singletonList(curve));
+		GroupLog secondLog = log("measured depth");
+		secondLog.setUidLog("l-2");
+		secondLog.setNameLog("Second log");
+		Element curveEl = child(firstOfTwo(root(new LogJavaToXmlConverter().writeXML(logs(log, secondLog))), "log",
+				"l-2", "Second log"), "logCurveInfo");
+		assertEquals(Arrays.asList("GR", "curveNote", "1"), Arrays.asList(text(curveEl, "mnemonic"),
+				text(child(curveEl, "extensionNameValue"), "name"), text(child(curveEl, "axisDefinition"), "order")));
+
+		MudLogParameter parameter = new MudLogParameter();
+		parameter.setType("gas peak");
+		GeologyInterval interval = new GeologyInterval();
+		interval.setTypeLithology("cuttings");
+		MudLog mudLog = mudLog();
+		mudLog.setMudLogParameterList(Collections.singletonList(parameter));
+		mudLog.setGeologyIntervalList(Collections.singletonList(interval));
+		CommonData commonData = new CommonData();
+		commonData.setItemState("actual");
+		MudLog secondMudLog = mudLog();
+		secondMudLog.setUidMudLog("ml-2");
+		secondMudLog.setName("Mud log B");
+		secondMudLog.setCommonData(commonData);
+		Element mudLogsEl = root(new MudLogJavaToXmlConverter().writeXML(mudLogs(mudLog, secondMudLog)));
+		Element mudLogEl = firstOfTwo(mudLogsEl, "mudLog", "ml-2", "Mud log B");
+		Element intervalEl = child(mudLogEl, "geologyInterval");
+		assertEquals(Arrays.asList("gas peak", "", "cuttings"), Arrays.asList(text(child(mudLogEl, "parameter"), "type"),
+				intervalEl.getAttribute("uid"), text(intervalEl, "typeLithology")));
+		assertEquals("actual", text(child(children(mudLogsEl, "mudLog").get(1), "commonData"), "itemState"));
+	}
+
+	/** A document without its object list still closes its root, and each root declares the WITSML namespace. */
+	@Test
+	public void documentsWithoutListsAreWellFormedAndDeclareTheNamespace() throws Exception {
+		MudLogs mudLogs = new MudLogs();
+		DocumentInfo docInfo = new DocumentInfo();
+		docInfo.setDocumentName("Daily");
+		mudLogs.setDocInfo(docInfo);
+
+		Element logsEl = root(new LogJavaToXmlConverter().writeXML(new Logs()));
+		Element mudLogsEl = root(new MudLogJavaToXmlConverter().writeXML(mudLogs));
+		Element trajectorysEl = root(new TrajectoryJavaToXmlConverter().writeXML(new Trajectorys()));
+
+		assertEquals(Arrays.asList("logs", "mudLogs", "trajectorys", "Daily"), Arrays.asList(logsEl.getNodeName(),
+				mudLogsEl.getNodeName(), trajectorysEl.getNodeName(),
+				text(child(mudLogsEl, "documentInfo"), "documentName")));
+		String ns = "http://www.witsml.org/schemas/131";
+		assertEquals(Arrays.asList(ns, ns, ns, ns), Arrays.asList(
+				root(new WellJavaToXmlConverter().writeXML(wells(well()))).getAttribute("xmlns"),
+				root(new LogJavaToXmlConverter().writeXML(logs(log("measured depth")))).getAttribute("xmlns"),
+				root(new MudLogJavaToXmlConverter().writeXML(mudLogs(mudLog()))).getAttribute("xmlns"),
+				root(new TrajectoryJavaToXmlConverter().writeXML(trajectorys(trajectory()))).getAttribute("xmlns")));
+	}
+
+	/** The data rows are joined with the log's dataDelimiter, and the parser splits them on it again. */
+	@Test
+	public void logDataIsJoinedWithTheLogsDelimiter() throws Exception {
+		Data row = new Data();
+		row.setData(new String[] { "100", "1.5" });
+		LogData logData = new LogData();
+		logData.setDataList(Collections.singletonList(row));
+		GroupLog log = log("measured depth");
+		log.setDataDelimiter("|");
+		log.setLogData(logData);
+
+		String xml = new LogJavaToXmlConverter().writeXML(logs(log));
+
+		assertEquals("100|1.5", text(child(child(root(xml), "log"), "logData"), "data"));
+		assertEquals(Arrays.asList("100", "1.5"), Arrays.asList(new LogStaxParser().readXMLData(xml, null).getLogList()
+				.get(0).getLogData().getDataList().get(0).getData()));
 	}
 
 	/** Asserts that root holds exactly two direct name children, the second with the given uid and name; returns the first. */

@@ -25,6 +25,7 @@ import com.bribevex.core.bo.common.Location;
 import com.bribevex.core.bo.log.GroupLog;
 import com.bribevex.core.bo.log.LogCurveInfo;
 import com.bribevex.core.bo.log.Logs;
+import com.bribevex.core.bo.mudlog.GeologyInterval;
 import com.bribevex.core.bo.mudlog.MudLog;
 import com.bribevex.core.bo.mudlog.MudLogs;
 import com.bribevex.core.bo.trajectory.Trajectory;
@@ -256,5 +257,40 @@ public class RequestedXmlConvertersTest {
 		assertEquals("loc-1", child(stations.get(0), "location").getAttribute("uid"));
 		assertTrue(children(stations.get(1), "location").isEmpty());
 		assertEquals("true", text(stations.get(0), "MSACorUsed"));
+	}
+
+	/** geodeticCRS keeps its uidRef, a sensorOffset has no uom of its own, a geologyInterval without uid gets uid="", roots declare xmlns. */
+	@Test
+	public void requestedWritersKeepUidRefsAndMissingUids() throws Exception {
+		WellCrs crs = new WellCrs();
+		crs.setGeodeticCRS("ED50");
+		crs.setGeodeticCRSRefUid("gcrs-1");
+		Well well = well();
+		well.setWellCrsList(Collections.singletonList(crs));
+		Wells wells = wells(well);
+		wells.setTagList(Arrays.asList("well", "wellCRS", "wellCrs.geodeticCRS"));
+		Element wellsEl = root(new WellRequestedXmlConverter().writeWellXmlForGet(wells));
+		assertEquals("gcrs-1", child(child(child(wellsEl, "well"), "wellCRS"), "geodeticCRS").getAttribute("uidRef"));
+
+		LogCurveInfo curve = new LogCurveInfo();
+		curve.setSensorOffset("0.5");
+		curve.setMaxIndex("200");
+		GroupLog log = log("measured depth");
+		log.setCurvInfoList(Collections.singletonList(curve));
+		Logs logs = logs(log);
+		logs.setTagList(Arrays.asList("log", "logCurveInfo", "sensorOffset", "maxIndex"));
+		String xml = new LogRequestedXmlConverter().writeLogXmlForGet(logs);
+		Element curveEl = child(child(root(xml), "log"), "logCurveInfo");
+		assertEquals(Arrays.asList("0.5", false, true), Arrays.asList(text(curveEl, "sensorOffset"),
+				child(curveEl, "sensorOffset").hasAttribute("uom"), xml.contains("<maxIndex>200</maxIndex>")));
+
+		MudLog mudLog = mudLog();
+		mudLog.setGeologyIntervalList(Collections.singletonList(new GeologyInterval()));
+		MudLogs mudLogs = mudLogs(mudLog);
+		mudLogs.setTagList(Arrays.asList("mudLog", "geologyInterval"));
+		Element mudLogsEl = root(new MudLogRequestedXmlConverter().writeMudLogXmlForGet(mudLogs));
+		assertEquals("", child(child(mudLogsEl, "mudLog"), "geologyInterval").getAttribute("uid"));
+		String ns = "http://www.witsml.org/schemas/131";
+		assertEquals(Arrays.asList(ns, ns), Arrays.asList(wellsEl.getAttribute("xmlns"), mudLogsEl.getAttribute("xmlns")));
 	}
 }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.bribevex.common.exception.ApplicationException;
+import com.bribevex.core.bo.common.DocumentInfo;
+import com.bribevex.core.bo.common.ExtensionNameValue;
 import com.bribevex.core.bo.common.Location;
 import com.bribevex.core.bo.common.RefWellBoreTrajectory;
 import com.bribevex.core.bo.log.GroupLog;
+import com.bribevex.core.bo.log.LogCurveInfo;
 import com.bribevex.core.bo.log.LogData;
 import com.bribevex.core.bo.log.Logs;
 import com.bribevex.core.bo.mudlog.GeologyInterval;
@@ -29,6 +32,7 @@ import com.bribevex.core.bo.trajectory.Trajectory;
 import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -259,5 +263,110 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 		ApplicationException ex = assertThrows(ApplicationException.class,
 				() -> new LogStaxParser().readXMLData("<logs><log uid=\"L1\"><name>A</log></logs>", null));
 		assertTrue(ex.getMessage(), ex.getMessage().contains("XML streaming Exception"));
+	}
+
+	/** Each documentInfo block keeps its own values and comment, and the objects after it are still read. */
+	@Test
+	public void documentInfoBlocksReachTheirOwnObjects() {
+		String info = "<documentInfo><fileCreationInformation><fileCreationDate>2024-05-01T10:00:00Z</fileCreationDate>"
+				+ "<comment>fc</comment></fileCreationInformation><securityInformation><siClass>confidential</siClass>"
+				+ "<comment>sc</comment></securityInformation><auditTrail><event><eventDate>2024-05-02T08:00:00Z</eventDate>"
+				+ "<eventType>load</eventType><comment>ec</comment></event></auditTrail><comment>dc</comment></documentInfo>";
+
+		Trajectorys trajectorys = new TrajectoryStaxParser().readTrajectoryXmlData("<trajectorys version=\"1.4.1.1\">" + info
+				+ "<trajectory uidWell=\"W1\" uidWellbore=\"B1\" uid=\"T1\"><name>A</name></trajectory></trajectorys>", null);
+		Logs logs = new LogStaxParser().readXMLData("<logs version=\"1.4.1.1\">" + info
+				+ "<log uidWell=\"W1\" uidWellbore=\"B1\" uid=\"L1\"><name>A</name></log></logs>", null);
+		MudLogs mudLogs = new MudLogStaxParser().readMudLogXmlData("<mudLogs version=\"1.4.1.1\">" + info
+				+ "<mudLog uidWell=\"W1\" uidWellbore=\"B1\" uid=\"M1\"><name>A</name></mudLog></mudLogs>", null);
+		RealTimes realTimes = new RealTimeStaxParser().readRealTimeXmlData("<realtimes version=\"1.4.1.1\">" + info
+				+ "<realtime uidWell=\"W1\" idSub=\"S1\"><dTim>2024-05-01T10:00:00Z</dTim></realtime></realtimes>", null);
+
+		assertEquals(Arrays.asList("T1", "L1", "M1", "S1"), Arrays.asList(trajectorys.getTrajectoryList().get(0).getUidTrajectory(),
+				logs.getLogList().get(0).getUidLog(), mudLogs.getMudLogList().get(0).getUidMudLog(),
+				realTimes.getRealTimeList().get(0).getIdSub()));
+		for (DocumentInfo docInfo : Arrays.asList(trajectorys.getDocInfo(), logs.getDocInfo(), mudLogs.getDocInfo(),
+				realTimes.getDocInfo())) {
+			assertEquals(Arrays.asList("2024-05-01T10:00:00Z", "confidential", "2024-05-02T08:00:00Z", "load", "fc", "sc", "ec", "dc"),
+					Arrays.asList(docInfo.getFileCreationInformation().getFileCreationDate(),
+							docInfo.getSecurityInformation().getSiClass(), docInfo.getAuditTrail().getEvent().getEventDate(),
+							docInfo.getAuditTrail().getEvent().getEventType(), docInfo.getFileCreationInformation().getComment(),
+							docInfo.getSecurityInformation().getSiComment(), docInfo.getAuditTrail().getEvent().getComment(),
+							docInfo.getComment()));
+		}
+	}
+
+	/** Extensions of a location, axisDefinition or qualifier stay apart from those of the station, curve or lithology. */
+	@Test
+	public void childExtensionListsStayApartFromTheirParents() {
+		String trajectoryXml = "<trajectorys version=\"1.4.1.1\"><trajectory uidWell=\"W1\" uidWellbore=\"B1\" uid=\"T1\">"
+				+ "<name>A</name><trajectoryStation uid=\"S1\"><md uom=\"m\">500</md><location uid=\"LOC1\">"
+				+ "<extensionNameValue><name>location</name></extensionNameValue></location>"
+				+ "<extensionNameValue><name>station</name></extensionNameValue></trajectoryStation></trajectory></trajectorys>";
+		String logXml = "<logs version=\"1.4.1.1\"><log uidWell=\"W1\" uidWellbore=\"B1\" uid=\"L1\"><name>A</name>"
+				+ "<logCurveInfo uid=\"GR\"><mnemonic>GR</mnemonic><axisDefinition uid=\"AX1\"><order>1</order>"
+				+ "<extensionNameValue><name>axis</name></extensionNameValue></axisDefinition>"
+				+ "<extensionNameValue><name>curve</name></extensionNameValue></logCurveInfo></log></logs>";
+		String mudLogXml = "<mudLogs version=\"1.4.1.1\"><mudLog uidWell=\"W1\" uidWellbore=\"B1\" uid=\"M1\"><name>A</name>"
+				+ "<geologyInterval uid=\"G1\"><lithology uid=\"LI1\"><type>Shale</type><qualifier uid=\"Q1\"><type>Pyrite</type>"
+				+ "<extensionNameValue><name>qualifier</name></extensionNameValue></qualifier>"
+				+ "<extensionNameValue><name>lithology</name></extensionNameValue></lithology></geologyInterval></mudLog></mudLogs>";
+
+		TrajectoryStation station = new TrajectoryStaxParser().readTrajectoryXmlData(trajectoryXml, null)
+				.getTrajectoryList().get(0).getTrajectoryStationList().get(0);
+		LogCurveInfo curve = new LogStaxParser().readXMLData(logXml, null).getLogList().get(0).getCurvInfoList().get(0);
+		Lithology lithology = new MudLogStaxParser().readMudLogXmlData(mudLogXml, null).getMudLogList().get(0)
+				.getGeologyIntervalList().get(0).getLithologyList().get(0);
+
+		assertEquals(Arrays.asList(Arrays.asList("station"), Arrays.asList("location")), Arrays.asList(
+				names(station.getTsExtensionNameValueList()), names(station.getLocationList().get(0).getLocExtensionNameValueList())));
+		assertEquals(Arrays.asList(Arrays.asList("curve"), Arrays.asList("axis")), Arrays.asList(
+				names(curve.getLciExtensionNameValueList()), names(curve.getAxisDefinitionList().get(0).getAdExtensionNameValueList())));
+		assertEquals(Arrays.asList(Arrays.asList("lithology"), Arrays.asList("qualifier")), Arrays.asList(
+				names(lithology.getLiExtensionNameValueList()),
+				names(lithology.getLithologyQualifierList().get(0).getQualExtensionNameValueList())));
+	}
+
+	/** Data rows split on the log's own delimiter keeping trailing empty values, and logData does not carry over. */
+	@Test
+	public void logDataRowsFollowTheLogsOwnDelimiterAndData() {
+		String input = "<logs version=\"1.4.1.1\"><log uidWell=\"W1\" uidWellbore=\"B1\" uid=\"L1\"><name>A</name><description/>"
+				+ "<dataDelimiter>;</dataDelimiter><logData><mnemonicList>DEPTH;GR;ROP</mnemonicList>"
+				+ "<data>1;2;3</data><data>4;;</data></logData></log>"
+				+ "<log uidWell=\"W1\" uidWellbore=\"B1\" uid=\"L2\"><name>B</name></log></logs>";
+
+		Logs logs = new LogStaxParser().readXMLData(input, null);
+
+		GroupLog log = logs.getLogList().get(0);
+		assertEquals("", log.getDescription());
+		assertEquals(Arrays.asList(Arrays.asList("1", "2", "3"), Arrays.asList("4", "", "")),
+				Arrays.asList(Arrays.asList(log.getLogData().getDataList().get(0).getData()),
+						Arrays.asList(log.getLogData().getDataList().get(1).getData())));
+		assertEquals(null, logs.getLogList().get(1).getLogData());
+	}
+
+	/** An interval inside each channelDefinition stays with it; one after the definitions goes to the group. */
+	@Test
+	public void realTimeIntervalsStayWithTheirChannelDefinitions() {
+		String input = "<realtimes version=\"1.4.1.1\"><realtime uidWell=\"W1\" idSub=\"S1\"><realtimeHeader><groupDefinition>"
+				+ "<id>G1</id><channelDefinition><mnemonic>ROP</mnemonic><interval><timeInterval uom=\"s\">1</timeInterval>"
+				+ "</interval></channelDefinition><channelDefinition><mnemonic>GR</mnemonic><interval>"
+				+ "<timeInterval uom=\"s\">2</timeInterval></interval></channelDefinition>"
+				+ "<interval><timeInterval uom=\"s\">5</timeInterval></interval></groupDefinition></realtimeHeader>"
+				+ "</realtime></realtimes>";
+
+		GroupDefinition group = new RealTimeStaxParser().readRealTimeXmlData(input, null).getRealTimeList().get(0)
+				.getRealTimeHeader().getGroupDefinitionList().get(0);
+
+		List<ChannelDefinition> definitions = group.getChannelDefinitionList();
+		assertEquals(Arrays.asList("1", "2", "5"), Arrays.asList(definitions.get(0).getInterval().getTimeInterval(),
+				definitions.get(1).getInterval().getTimeInterval(), group.getInterval().getTimeInterval()));
+	}
+
+	private static List<String> names(List<ExtensionNameValue> extensions) {
+		List<String> names = new ArrayList<String>();
+		for (ExtensionNameValue extension : extensions)
+			names.add(extension.getExtensionName());
+		return names;
 	}
 }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.bribevex.common.exception.ApplicationException;
+import com.bribevex.core.bo.common.DocumentEvent;
+import com.bribevex.core.bo.common.DocumentInfo;
 import com.bribevex.core.bo.common.ExtensionNameValue;
 import com.bribevex.core.bo.subscribe.SubscriptionData;
 import com.bribevex.core.bo.subscribe.Subscriptions;
+import com.bribevex.core.bo.well.ReferencePoint;
 import com.bribevex.core.bo.well.Well;
 import com.bribevex.core.bo.well.WellDatum;
 import com.bribevex.core.bo.well.Wells;
@@ -18,6 +21,7 @@ import com.bribevex.databind.version141.marshal.WellBoreJavaToXmlConverter;
 import com.bribevex.databind.version141.marshal.WellJavaToXmlConverter;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
@@ -141,6 +145,68 @@ public class WellWellBoreSubscriptionParserTest {
 		WellBore bore = new WellBoreStaxParser().readXMLData(boreXml, null).getWellBoreList().get(1);
 		assertEquals("KB", bore.getCommonData().getDatumUidRef());
 		assertEquals("m KB", bore.getMdUom() + " " + bore.getMdDatum());
+	}
+
+	/** Document info blocks, named as 1.4.1 spells them, keep their own comments in wells and wellbores. */
+	@Test
+	public void wellAndWellboreDocumentInfoBlocksReachTheirOwnObjects() {
+		String docInfo = "<documentInfo><documentName>Daily</documentName><fileCreationInformation>"
+				+ "<fileCreationDate>2024-05-01T08:00:00Z</fileCreationDate><comment>fc</comment></fileCreationInformation>"
+				+ "<securityInformation><siClass>confidential</siClass><comment>sc</comment></securityInformation>"
+				+ "<auditTrail><event><eventDate>2024-05-02T09:00:00Z</eventDate><eventType>create</eventType>"
+				+ "<comment>ec</comment></event></auditTrail><comment>dc</comment></documentInfo>";
+
+		Wells wells = new WellStaxParser().readWellXmlData("<wells version=\"1.4.1.1\">" + docInfo
+				+ "<well uid=\"W1\"><name>Well A</name></well></wells>", null);
+		WellBores bores = new WellBoreStaxParser().readXMLData("<wellbores version=\"1.4.1.1\">" + docInfo
+				+ "<wellbore uid=\"B1\" uidWell=\"W1\"><name>Bore 1</name></wellbore></wellbores>", null);
+
+		assertEquals("Well A", wells.getWellList().get(0).getNameWell());
+		assertEquals("Bore 1", bores.getWellBoreList().get(0).getNameWellBore());
+		for (DocumentInfo info : Arrays.asList(wells.getDocInfo(), bores.getDocInfo())) {
+			assertEquals(Arrays.asList("2024-05-01T08:00:00Z", "fc"), Arrays.asList(
+					info.getFileCreationInformation().getFileCreationDate(), info.getFileCreationInformation().getComment()));
+			assertEquals(Arrays.asList("confidential", "sc"),
+					Arrays.asList(info.getSecurityInformation().getSiClass(), info.getSecurityInformation().getSiComment()));
+			DocumentEvent event = info.getAuditTrail().getEvent();
+			assertEquals(Arrays.asList("2024-05-02T09:00:00Z", "create", "ec"),
+					Arrays.asList(event.getEventDate(), event.getEventType(), event.getComment()));
+			assertEquals("dc", info.getComment());
+		}
+	}
+
+	/** Extensions after a child's stay with their owner, written extension uids read back, empty elements stay empty. */
+	@Test
+	public void extensionsAfterChildrenAndExtensionUidsReadBack() throws Exception {
+		String wellXml = "<wells version=\"1.4.1.1\"><well uid=\"W1\"><name>Well A</name>"
+				+ "<referencePoint uid=\"R1\"><name>Slot 1</name><location uid=\"L1\"><latitude uom=\"dega\">60</latitude>"
+				+ "<extensionNameValue><name>location</name><value>1</value></extensionNameValue></location>"
+				+ "<extensionNameValue><name>referencePoint</name><value>2</value></extensionNameValue></referencePoint>"
+				+ "<commonData><extensionNameValue uid=\"E1\"><name>n</name><value>v</value></extensionNameValue>"
+				+ "</commonData></well></wells>";
+		String boreXml = "<wellbores version=\"1.4.1.1\"><wellbore uid=\"B1\" uidWell=\"W1\"><name>Bore 1</name><number/>"
+				+ "<commonData><extensionNameValue uid=\"E1\"><name>n</name><value>v</value></extensionNameValue>"
+				+ "</commonData></wellbore></wellbores>";
+
+		Wells wells = new WellStaxParser().readWellXmlData(wellXml, null);
+		ReferencePoint point = wells.getWellList().get(0).getRefPointList().get(0);
+		assertEquals(Arrays.asList("location", "referencePoint"), Arrays.asList(
+				point.getLocationList().get(0).getLocExtensionNameValueList().get(0).getExtensionName(),
+				point.getRpExtensionNameValueList().get(0).getExtensionName()));
+		assertEquals(Arrays.asList(1, 1), Arrays.asList(point.getLocationList().get(0).getLocExtensionNameValueList().size(),
+				point.getRpExtensionNameValueList().size()));
+
+		Well well = new WellStaxParser().readWellXmlData(new WellJavaToXmlConverter().writeXML(wells), null).getWellList().get(0);
+		List<ExtensionNameValue> wellExtensions = well.getCommonData().getExtensionNameValueList();
+		assertEquals(Arrays.asList(1, "n", "v"), Arrays.asList(wellExtensions.size(),
+				wellExtensions.get(0).getExtensionName(), wellExtensions.get(0).getValue()));
+		WellBores bores = new WellBoreStaxParser().readXMLData(boreXml, null);
+		assertEquals("", bores.getWellBoreList().get(0).getNumberWellBore());
+		WellBore bore = new WellBoreStaxParser().readXMLData(new WellBoreJavaToXmlConverter().writeXML(bores), null)
+				.getWellBoreList().get(0);
+		List<ExtensionNameValue> boreExtensions = bore.getCommonData().getExtensionNameValueList();
+		assertEquals(Arrays.asList(1, "n", "v"), Arrays.asList(boreExtensions.size(),
+				boreExtensions.get(0).getExtensionName(), boreExtensions.get(0).getValue()));
 	}
 
 	@Test
