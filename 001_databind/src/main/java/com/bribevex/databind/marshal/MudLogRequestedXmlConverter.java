@@ -219,8 +219,8 @@ public class MudLogRequestedXmlConverter {
 		// root stays empty even when mudLogs are present.
 		if (mudLogs.getMudLogList() != null && tags.contains("mudLog")) {
 			MudLog mudLog = null;
-			List<MudLog> trajList = mudLogs.getMudLogList();
-			Iterator<MudLog> itrMudLog = trajList.iterator();
+			List<MudLog> mudLogList = mudLogs.getMudLogList();
+			Iterator<MudLog> itrMudLog = mudLogList.iterator();
 			while (itrMudLog.hasNext()) {
 
 				mudLog = itrMudLog.next();

@@ -112,8 +112,8 @@ public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
          // is non-null and non-empty.
          if(mudLogs.getMudLogList()!=null && tags.contains("mudLog")){
         	MudLog mudLog = null;
-			List<MudLog> trajList = mudLogs.getMudLogList();
-			Iterator<MudLog> itrMudLog = trajList.iterator();
+			List<MudLog> mudLogList = mudLogs.getMudLogList();
+			Iterator<MudLog> itrMudLog = mudLogList.iterator();
 			while(itrMudLog.hasNext()){
 				mudLog = itrMudLog.next();
 				// Indentation is written as plain character data and ends up in the returned text
