@@ -29,7 +29,7 @@ public class WellBoreStaxParser {
      */
     public WellBores readXMLData(String xmlObj,String option){
         WellBores bores = new WellBores();
-        WellBore currentWell = null;
+        WellBore currentWellBore = null;
         CommonData commonData = null;
         DocumentInfo docInfo = null;
         List<WellBore> wellBoreList = null;
@@ -73,55 +73,55 @@ public class WellBoreStaxParser {
                             bores.setDocVersion(reader.getAttributeValue(0));
                         }
                         if("wellbore".equalsIgnoreCase(reader.getLocalName())){
-                            currentWell = new WellBore();
+                            currentWellBore = new WellBore();
                             // A null namespace URI matches the attribute by local name alone; an
                             // absent attribute gives null.
-                            currentWell.setUidWellBore(reader.getAttributeValue(null, "uid"));
-                            currentWell.setUidWell(reader.getAttributeValue(null, "uidWell"));
+                            currentWellBore.setUidWellBore(reader.getAttributeValue(null, "uid"));
+                            currentWellBore.setUidWell(reader.getAttributeValue(null, "uidWell"));
                         }
                         if("parentWellbore".equalsIgnoreCase(reader.getLocalName())){
-                            currentWell.setParentWellBoreUidref(reader.getAttributeValue(0));
+                            currentWellBore.setParentWellBoreUidref(reader.getAttributeValue(0));
                         }
                         // Measure elements carry uom and datum as attributes, read here; their
                         // numeric text is stored when the element closes.
                         if("mdCurrent".equalsIgnoreCase(reader.getLocalName())){
-                            currentWell.setWellBoreMdcurrentUom(reader.getAttributeValue(null,"uom"));
-                            currentWell.setWellBoreMdcurrentDatum(reader.getAttributeValue(null,"datum"));
+                            currentWellBore.setWellBoreMdcurrentUom(reader.getAttributeValue(null,"uom"));
+                            currentWellBore.setWellBoreMdcurrentDatum(reader.getAttributeValue(null,"datum"));
                         }
                         if("tvdCurrent".equalsIgnoreCase(reader.getLocalName())){
-                            currentWell.setWellBoreTvdcurrentUom(reader.getAttributeValue(null,"uom"));
-                            currentWell.setWellBoreTvdcurrentDatum(reader.getAttributeValue(null,"datum"));
+                            currentWellBore.setWellBoreTvdcurrentUom(reader.getAttributeValue(null,"uom"));
+                            currentWellBore.setWellBoreTvdcurrentDatum(reader.getAttributeValue(null,"datum"));
                         }
                         if("mdKickoff".equalsIgnoreCase(reader.getLocalName())){
-                            currentWell.setWellBoreMdkickOffUom(reader.getAttributeValue(null,"uom"));
-                            currentWell.setWellBoreMdkickOffDatum(reader.getAttributeValue(null,"datum"));
+                            currentWellBore.setWellBoreMdkickOffUom(reader.getAttributeValue(null,"uom"));
+                            currentWellBore.setWellBoreMdkickOffDatum(reader.getAttributeValue(null,"datum"));
                         }
                         if("tvdKickoff".equalsIgnoreCase(reader.getLocalName())){
-                            currentWell.setWellBoreTvdkickOffUom(reader.getAttributeValue(null,"uom"));
-                            currentWell.setWellBoreTvdkickOffDatum(reader.getAttributeValue(null,"datum"));
+                            currentWellBore.setWellBoreTvdkickOffUom(reader.getAttributeValue(null,"uom"));
+                            currentWellBore.setWellBoreTvdkickOffDatum(reader.getAttributeValue(null,"datum"));
                         }
                         if("mdPlanned".equalsIgnoreCase(reader.getLocalName())){
-                            currentWell.setWellBoreMdplannedUom(reader.getAttributeValue(null,"uom"));
-                            currentWell.setWellBoreMdplannedDatum(reader.getAttributeValue(null,"datum"));
+                            currentWellBore.setWellBoreMdplannedUom(reader.getAttributeValue(null,"uom"));
+                            currentWellBore.setWellBoreMdplannedDatum(reader.getAttributeValue(null,"datum"));
                         }
                         if("tvdPlanned".equalsIgnoreCase(reader.getLocalName())){
-                            currentWell.setWellBoreTvdplannedUom(reader.getAttributeValue(null,"uom"));
-                            currentWell.setWellBoreTvdplannedDatum(reader.getAttributeValue(null,"datum"));
+                            currentWellBore.setWellBoreTvdplannedUom(reader.getAttributeValue(null,"uom"));
+                            currentWellBore.setWellBoreTvdplannedDatum(reader.getAttributeValue(null,"datum"));
                         }
                         if("mdSubSeaPlanned".equalsIgnoreCase(reader.getLocalName().trim())){
-                            currentWell.setWellBoreMdsubseaplannedUom(reader.getAttributeValue(null,"uom"));
-                            currentWell.setWellBoreMdsubseaplannedDatum(reader.getAttributeValue(null,"datum"));
+                            currentWellBore.setWellBoreMdsubseaplannedUom(reader.getAttributeValue(null,"uom"));
+                            currentWellBore.setWellBoreMdsubseaplannedDatum(reader.getAttributeValue(null,"datum"));
                         }
                         if("tvdSubSeaPlanned".equalsIgnoreCase(reader.getLocalName().trim())){
-                            currentWell.setWellBoreTvdsubseaplannedUom(reader.getAttributeValue(null,"uom"));
-                            currentWell.setWellBoreTvdsubseaplannedDatum(reader.getAttributeValue(null,"datum"));
+                            currentWellBore.setWellBoreTvdsubseaplannedUom(reader.getAttributeValue(null,"uom"));
+                            currentWellBore.setWellBoreTvdsubseaplannedDatum(reader.getAttributeValue(null,"datum"));
                         }
                         if("tvdSubSeaPlanned".equalsIgnoreCase(reader.getLocalName().trim())){
-                            currentWell.setWellBoreTvdsubseaplannedUom(reader.getAttributeValue(null,"uom"));
-                            currentWell.setWellBoreTvdsubseaplannedDatum(reader.getAttributeValue(null,"datum"));
+                            currentWellBore.setWellBoreTvdsubseaplannedUom(reader.getAttributeValue(null,"uom"));
+                            currentWellBore.setWellBoreTvdsubseaplannedDatum(reader.getAttributeValue(null,"datum"));
                         }
                         if("dayTarget".equalsIgnoreCase(reader.getLocalName().trim())){
-                            currentWell.setDayTargetUom(reader.getAttributeValue(0));
+                            currentWellBore.setDayTargetUom(reader.getAttributeValue(0));
                         }
 
                         // A fresh CommonData per commonData element; its children fill it until
@@ -157,78 +157,78 @@ public class WellBoreStaxParser {
                             case "wellbore":
                                 // The wellbore becomes visible in the result only when its closing
                                 // tag is seen.
-                                wellBoreList.add(currentWell);
+                                wellBoreList.add(currentWellBore);
                                 break;
                             case "nameWell" :
-                                currentWell.setNameWell(tagContent);
+                                currentWellBore.setNameWell(tagContent);
                                 break;
                             // Any element with local name name sets the wellbore name, so a later
                             // name element overwrites an earlier one.
                             case "name":
-                                currentWell.setNameWellBore(tagContent);
+                                currentWellBore.setNameWellBore(tagContent);
                                 break;
                             case "parentWellbore" :
-                                currentWell.setParentWellBore(tagContent);
+                                currentWellBore.setParentWellBore(tagContent);
                                 break;
                             case "number":
-                                currentWell.setNumberWellBore(tagContent);
+                                currentWellBore.setNumberWellBore(tagContent);
                                 break;
                             case "suffixAPI" :
-                                currentWell.setSuffixApi(tagContent);
+                                currentWellBore.setSuffixApi(tagContent);
                                 break;
                             case "numGovt"  :
-                                currentWell.setNumGovt(tagContent);
+                                currentWellBore.setNumGovt(tagContent);
                                 break;
                             case "statusWellbore" :
-                                currentWell.setStatusWellBore(tagContent);
+                                currentWellBore.setStatusWellBore(tagContent);
                                 break;
                             case "purposeWellbore":
-                                currentWell.setPurposeWellBore(tagContent);
+                                currentWellBore.setPurposeWellBore(tagContent);
                                 break;
                             case "typeWellbore"  :
-                                currentWell.setTypeWellBore(tagContent);
+                                currentWellBore.setTypeWellBore(tagContent);
                                 break;
                             case "shape"   :
-                                currentWell.setShape(tagContent);
+                                currentWellBore.setShape(tagContent);
                                 break;
                             case "dTimKickoff":
-                                currentWell.setdTimKickoff(tagContent);
+                                currentWellBore.setdTimKickoff(tagContent);
                                 break;
                             case "achievedTD"  :
-                                currentWell.setAchievedTD(tagContent);
+                                currentWellBore.setAchievedTD(tagContent);
                                 break;
                             case "mdCurrent":
-                                currentWell.setMdCurrent(tagContent.trim());
+                                currentWellBore.setMdCurrent(tagContent.trim());
                                 break;
                             case "tvdCurrent"  :
-                                currentWell.setTvdCurrent(tagContent.trim());
+                                currentWellBore.setTvdCurrent(tagContent.trim());
                                 break;
                             case "mdKickoff":
-                                currentWell.setMdKickoff(tagContent.trim());
+                                currentWellBore.setMdKickoff(tagContent.trim());
                                 break;
                             case "tvdKickoff"  :
-                                currentWell.setTvdKickoff(tagContent.trim());
+                                currentWellBore.setTvdKickoff(tagContent.trim());
                                 break;
                             case "mdPlanned":
-                                currentWell.setMdPlanned(tagContent.trim());
+                                currentWellBore.setMdPlanned(tagContent.trim());
                                 break;
                             case "tvdPlanned"  :
-                                currentWell.setTvdPlanned(tagContent.trim());
+                                currentWellBore.setTvdPlanned(tagContent.trim());
                                 break;
                             case "mdSubSeaPlanned":
-                                currentWell.setMdSubSeaPlanned(tagContent.trim());
+                                currentWellBore.setMdSubSeaPlanned(tagContent.trim());
                                 break;
                             case "tvdSubSeaPlanned":
-                                currentWell.setTvdSubSeaPlanned(tagContent.trim());
+                                currentWellBore.setTvdSubSeaPlanned(tagContent.trim());
                                 break;
                             case "dayTarget":
-                                currentWell.setDayTarget(tagContent);
+                                currentWellBore.setDayTarget(tagContent);
                                 break;
                             case "commonData":
                                 // Attached to the most recently opened wellbore; a commonData
                                 // closing before any wellbore has opened is kept nowhere.
-                                if(currentWell!=null){
-                                    currentWell.setCommonData(commonData);
+                                if(currentWellBore!=null){
+                                    currentWellBore.setCommonData(commonData);
                                 }
 
                                 break;

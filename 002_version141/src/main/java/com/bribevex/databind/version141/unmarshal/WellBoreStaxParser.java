@@ -37,7 +37,7 @@ public class WellBoreStaxParser {
 	 */
 	public WellBores readXMLData(String xmlObj, String option) {
 		WellBores bores = new WellBores();
-		WellBore currentWell = null;
+		WellBore currentWellBore = null;
 		CommonData commonData = null;
 		ArrayList<String> acquisitionTimeZoneList = null;
 		ArrayList<ExtensionNameValue> extensionNameValueList = null;
@@ -90,83 +90,83 @@ public class WellBoreStaxParser {
 						// The version is the first attribute by position, whatever its name.
 						bores.setDocVersion(reader.getAttributeValue(0));
 					}
-					// Each wellbore start replaces currentWell. Fields read after this point apply
+					// Each wellbore start replaces currentWellBore. Fields read after this point apply
 					// only to the new wellbore.
 					if ("wellbore".equalsIgnoreCase(reader.getLocalName())) {
 						tag = 1;
-						currentWell = new WellBore();
-						currentWell.setUidWellBore(reader.getAttributeValue(null, "uid"));
-						currentWell.setUidWell(reader.getAttributeValue(null, "uidWell"));
+						currentWellBore = new WellBore();
+						currentWellBore.setUidWellBore(reader.getAttributeValue(null, "uid"));
+						currentWellBore.setUidWell(reader.getAttributeValue(null, "uidWell"));
 					}
-					// The uom and datum setters here dereference currentWell, so these elements
+					// The uom and datum setters here dereference currentWellBore, so these elements
 					// must come after a wellbore start.
 					if ("md".equalsIgnoreCase(reader.getLocalName()) && tag == 1) {
-						currentWell.setMdUom(reader.getAttributeValue(null, "uom"));
-						currentWell.setMdDatum(reader.getAttributeValue(null, "datum"));
+						currentWellBore.setMdUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore.setMdDatum(reader.getAttributeValue(null, "datum"));
 					}
 					if ("tvd".equalsIgnoreCase(reader.getLocalName())) {
-						currentWell.setTvdUom(reader.getAttributeValue(null, "uom"));
-						currentWell.setTvdDatum(reader.getAttributeValue(null, "datum"));
+						currentWellBore.setTvdUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore.setTvdDatum(reader.getAttributeValue(null, "datum"));
 					}
 					if ("mdCurrent".equalsIgnoreCase(reader.getLocalName())) {
-						currentWell.setWellBoreMdcurrentUom(reader.getAttributeValue(null, "uom"));
-						currentWell
+						currentWellBore.setWellBoreMdcurrentUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore
 								.setWellBoreMdcurrentDatum(reader.getAttributeValue(null, "datum"));
 					}
 					if ("tvdCurrent".equalsIgnoreCase(reader.getLocalName())) {
-						currentWell.setWellBoreTvdcurrentUom(reader.getAttributeValue(null, "uom"));
-						currentWell.setWellBoreTvdcurrentDatum(
+						currentWellBore.setWellBoreTvdcurrentUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore.setWellBoreTvdcurrentDatum(
 								reader.getAttributeValue(null, "datum"));
 					}
 					if ("mdBit".equalsIgnoreCase(reader.getLocalName())) {
-						currentWell.setMdBitUom(reader.getAttributeValue(null, "uom"));
-						currentWell.setMdBitDatum(reader.getAttributeValue(null, "datum"));
+						currentWellBore.setMdBitUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore.setMdBitDatum(reader.getAttributeValue(null, "datum"));
 					}
 					if ("tvdBit".equalsIgnoreCase(reader.getLocalName())) {
-						currentWell.setTvdBitUom(reader.getAttributeValue(null, "uom"));
-						currentWell.setTvdBitDatum(reader.getAttributeValue(null, "datum"));
+						currentWellBore.setTvdBitUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore.setTvdBitDatum(reader.getAttributeValue(null, "datum"));
 					}
 					if ("mdKickoff".equalsIgnoreCase(reader.getLocalName())) {
-						currentWell.setWellBoreMdkickOffUom(reader.getAttributeValue(null, "uom"));
-						currentWell
+						currentWellBore.setWellBoreMdkickOffUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore
 								.setWellBoreMdkickOffDatum(reader.getAttributeValue(null, "datum"));
 					}
 					if ("tvdKickoff".equalsIgnoreCase(reader.getLocalName())) {
-						currentWell.setWellBoreTvdkickOffUom(reader.getAttributeValue(null, "uom"));
-						currentWell
+						currentWellBore.setWellBoreTvdkickOffUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore
 								.setWellBoreTvdkickOffDatum(reader.getAttributeValue(null, "datum"));
 					}
 					if ("mdPlanned".equalsIgnoreCase(reader.getLocalName())) {
-						currentWell.setWellBoreMdplannedUom(reader.getAttributeValue(null, "uom"));
-						currentWell
+						currentWellBore.setWellBoreMdplannedUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore
 								.setWellBoreMdplannedDatum(reader.getAttributeValue(null, "datum"));
 					}
 					if ("tvdPlanned".equalsIgnoreCase(reader.getLocalName())) {
-						currentWell.setWellBoreTvdplannedUom(reader.getAttributeValue(null, "uom"));
-						currentWell
+						currentWellBore.setWellBoreTvdplannedUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore
 								.setWellBoreTvdplannedDatum(reader.getAttributeValue(null, "datum"));
 					}
 
 					if ("mdSubSeaPlanned".equalsIgnoreCase(reader.getLocalName().trim())) {
-						currentWell.setWellBoreMdsubseaplannedUom(reader.getAttributeValue(null, "uom"));
-						currentWell.setWellBoreMdsubseaplannedDatum(
+						currentWellBore.setWellBoreMdsubseaplannedUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore.setWellBoreMdsubseaplannedDatum(
 								reader.getAttributeValue(null, "datum"));
 					}
 
 					if ("tvdSubSeaPlanned".equalsIgnoreCase(reader.getLocalName().trim())) {
-						currentWell.setWellBoreTvdsubseaplannedUom(reader.getAttributeValue(null, "uom"));
-						currentWell.setWellBoreTvdsubseaplannedDatum(
+						currentWellBore.setWellBoreTvdsubseaplannedUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore.setWellBoreTvdsubseaplannedDatum(
 								reader.getAttributeValue(null, "datum"));
 					}
 
 					if ("tvdSubSeaPlanned".equalsIgnoreCase(reader.getLocalName().trim())) {
-						currentWell.setWellBoreTvdsubseaplannedUom(reader.getAttributeValue(null, "uom"));
-						currentWell.setWellBoreTvdsubseaplannedDatum(
+						currentWellBore.setWellBoreTvdsubseaplannedUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore.setWellBoreTvdsubseaplannedDatum(
 								reader.getAttributeValue(null, "datum"));
 					}
 					
 					if ("dayTarget".equalsIgnoreCase(reader.getLocalName().trim())) {
-						currentWell.setDayTargetUom(reader.getAttributeValue(null, "uom"));
+						currentWellBore.setDayTargetUom(reader.getAttributeValue(null, "uom"));
 					}
 
 					// CommonData
@@ -342,97 +342,97 @@ public class WellBoreStaxParser {
 					// wellBoreList exists only after a wellbores start, so a wellbore must be
 					// nested inside wellbores.
 					case "wellbore":
-						wellBoreList.add(currentWell);
+						wellBoreList.add(currentWellBore);
 						break;
 					case "nameWell":
-						currentWell.setNameWell(tagContent);
+						currentWellBore.setNameWell(tagContent);
 						break;
 					// Tag 1 gives the wellbore name. Any other tag value gives the current
 					// extension's name, which must exist by then.
 					case "name":
 						if (tag == 1) {
-							currentWell.setNameWellBore(tagContent);
+							currentWellBore.setNameWellBore(tagContent);
 						}
 						else{
 							extensionNameValue.setExtensionName(tagContent);
 						}
 						break;
 					case "number":
-						currentWell.setNumberWellBore(tagContent);
+						currentWellBore.setNumberWellBore(tagContent);
 						break;
 					case "suffixAPI":
-						currentWell.setSuffixApi(tagContent);
+						currentWellBore.setSuffixApi(tagContent);
 						break;
 					case "numGovt":
-						currentWell.setNumGovt(tagContent);
+						currentWellBore.setNumGovt(tagContent);
 						break;
 					case "statusWellbore":
-						currentWell.setStatusWellBore(tagContent);
+						currentWellBore.setStatusWellBore(tagContent);
 						break;
 					case "isActive":
-						currentWell.setIsActive(tagContent);
+						currentWellBore.setIsActive(tagContent);
 						break;
 					case "purposeWellbore":
-						currentWell.setPurposeWellBore(tagContent);
+						currentWellBore.setPurposeWellBore(tagContent);
 						break;
 					case "typeWellbore":
-						currentWell.setTypeWellBore(tagContent);
+						currentWellBore.setTypeWellBore(tagContent);
 						break;
 					case "shape":
-						currentWell.setShape(tagContent);
+						currentWellBore.setShape(tagContent);
 						break;
 					case "dTimKickoff":
-						currentWell.setdTimKickoff(tagContent);
+						currentWellBore.setdTimKickoff(tagContent);
 						break;
 					case "achievedTD":
-						currentWell.setAchievedTD(tagContent);
+						currentWellBore.setAchievedTD(tagContent);
 						break;
 					// Like name, the md text goes to the wellbore only when tag is 1. Otherwise it
 					// goes to the current extension.
 					case "md":
 						if (tag == 1) {
-							currentWell.setMd(tagContent);
+							currentWellBore.setMd(tagContent);
 						}
 						else
 							extensionNameValue.setMd(tagContent);
 						break;
 					case "tvd":
-						currentWell.setTvd(tagContent.trim());
+						currentWellBore.setTvd(tagContent.trim());
 						break;
 					case "mdBit":
-						currentWell.setMdBit(tagContent.trim());
+						currentWellBore.setMdBit(tagContent.trim());
 						break;
 					case "tvdBit":
-						currentWell.setTvdBit(tagContent.trim());
+						currentWellBore.setTvdBit(tagContent.trim());
 						break;
 					case "mdKickoff":
-						currentWell.setMdKickoff(tagContent.trim());
+						currentWellBore.setMdKickoff(tagContent.trim());
 						break;
 					case "tvdKickoff":
-						currentWell.setTvdKickoff(tagContent.trim());
+						currentWellBore.setTvdKickoff(tagContent.trim());
 						break;
 					case "mdPlanned":
-						currentWell.setMdPlanned(tagContent.trim());
+						currentWellBore.setMdPlanned(tagContent.trim());
 						break;
 					case "tvdPlanned":
-						currentWell.setTvdPlanned(tagContent.trim());
+						currentWellBore.setTvdPlanned(tagContent.trim());
 						break;
 					case "mdSubSeaPlanned":
-						currentWell.setMdSubSeaPlanned(tagContent.trim());
+						currentWellBore.setMdSubSeaPlanned(tagContent.trim());
 						break;
 					case "tvdSubSeaPlanned":
-						currentWell.setTvdSubSeaPlanned(tagContent.trim());
+						currentWellBore.setTvdSubSeaPlanned(tagContent.trim());
 						break;
 					case "dayTarget":
-						currentWell.setDayTarget(tagContent);
+						currentWellBore.setDayTarget(tagContent);
 						break;
 					// commonData is attached only when a wellbore has been opened. Otherwise it is
 					// dropped.
 					case "commonData":
-						if (currentWell != null) {
+						if (currentWellBore != null) {
 							commonData.setExtensionNameValueList(extensionNameValueList);
 							commonData.setAcquisitionTimeZone(acquisitionTimeZoneList);
-							currentWell.setCommonData(commonData);
+							currentWellBore.setCommonData(commonData);
 						}
 						break;
 					case "sourceName":
@@ -469,7 +469,7 @@ public class WellBoreStaxParser {
 					// The extension is kept only while a wellbore is open. Setting tag back to 1
 					// sends later name and md text to the wellbore again.
 					case "extensionNameValue":
-						if (currentWell != null) {
+						if (currentWellBore != null) {
 							extensionNameValueList.add(extensionNameValue);
 							tag = 1;
 						}
