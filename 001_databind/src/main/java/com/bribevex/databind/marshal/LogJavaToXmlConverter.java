@@ -48,7 +48,7 @@ public class LogJavaToXmlConverter {
 		GroupLog log = null;
 		LogCurveInfo curveInfo = null;
 		AxisDefinition axDefn = null;
-		Data logData = null;
+		Data dataRow = null;
 		LogParam lParam = null;
 		List<GroupLog> logList = null;
 		List<LogCurveInfo> curveInfoList = null;
@@ -728,17 +728,17 @@ public class LogJavaToXmlConverter {
 						Iterator<Data> itrData = logDataList.iterator();
 
 						while (itrData.hasNext()) {
-							logData = itrData.next();
+							dataRow = itrData.next();
 							// Rows whose data is null are skipped. Each remaining row is joined
 							// with commas: ["1500.0","23.4","-999.25"] becomes
 							// "1500.0,23.4,-999.25". A null entry within a row becomes an empty
 							// field.
-							if(logData.getData() != null){
+							if(dataRow.getData() != null){
 								wr.writeCharacters("\t\t\t");
 								wr.writeStartElement("data");
 
 								wr.writeCharacters(StringUtils.join(
-										logData.getData(), ","));
+										dataRow.getData(), ","));
 								wr.writeEndElement();
 								wr.writeCharacters("\n");
 							}

@@ -579,7 +579,7 @@ public class LogRequestedXmlConverter {
 	 */
 	private XMLStreamWriter writeLogData(GroupLog log, XMLStreamWriter wr, List<String> tags) {
 		List<Data> dataList = log.getLogData().getDataList();
-		Data logData = null;
+		Data dataRow = null;
 		if (tags.contains("logData")) {
 			try {
 				wr.writeCharacters("\t\t");
@@ -587,13 +587,13 @@ public class LogRequestedXmlConverter {
 				// The list from getDataList is not null-checked. A null list fails here inside the
 				// try and is rethrown as -202.
 				for (Iterator<Data>itrData = dataList.iterator();itrData.hasNext();) {
-					logData = itrData.next();
+					dataRow = itrData.next();
 					wr.writeCharacters("\t\t\t");
 					wr.writeStartElement("data");
 					// Each row's values are comma-joined: 1000, 2.5 and 7 become "1000,2.5,7".
 					// commons-lang joins a null value as an empty field, so 1, null, 3 gives
 					// "1,,3".
-					wr.writeCharacters(StringUtils.join(logData.getData(),","));
+					wr.writeCharacters(StringUtils.join(dataRow.getData(),","));
 					wr.writeEndElement();
 					wr.writeCharacters("\n");
 				}

@@ -45,7 +45,7 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
         GroupLog log = null;
         LogCurveInfo curveInfo = null;
         AxisDefinition axDefn = null;
-        Data logData = null;
+        Data dataRow = null;
         LogParam lParam = null;
         DocumentFileCreation docFileCreation = null;
         DocumentSecurityInfo docSecurityInfo = null;
@@ -1048,10 +1048,10 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
                         Iterator<Data> itrData = logDataList.iterator();
 
                         while (itrData.hasNext()) {
-                            logData = itrData.next();
+                            dataRow = itrData.next();
                             // Rows whose value array is null are skipped, so they produce no empty
                             // data element.
-                            if (logData.getData() != null) {
+                            if (dataRow.getData() != null) {
                                 wr.writeCharacters("\t\t\t");
                                 wr.writeStartElement("data");
                                 // Each row's values are joined with the log's dataDelimiter, or a
@@ -1060,7 +1060,7 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
                                 // A null value inside a row becomes an empty field, as in
                                 // "1200.5,,-999.25".
                                 wr.writeCharacters(StringUtils.join(
-                                        logData.getData(), StringUtils.isBlank(log.getDataDelimiter()) ? ","
+                                        dataRow.getData(), StringUtils.isBlank(log.getDataDelimiter()) ? ","
                                                 : log.getDataDelimiter()));
                                 wr.writeEndElement();
                                 wr.writeCharacters("\n");

@@ -576,7 +576,7 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 		// "logData" is not requested. Iterating it below also requires a non-null list.
 		List<Data> dataList = log.getLogData().getDataList();
 
-		Data logData = null;
+		Data dataRow = null;
 		// Unless "logData" is requested, no logData element is written at all, not even an empty
 		// one.
 		if (tags.contains("logData")) {
@@ -585,12 +585,12 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 			wr.writeStartElement("logData");
 
 			for (Iterator<Data> itrData = dataList.iterator(); itrData.hasNext();) {
-				logData = itrData.next();
+				dataRow = itrData.next();
 				wr.writeCharacters("\t\t\t");
 				wr.writeStartElement("data");
 				// The row values are joined with the log's dataDelimiter when that element is written
 				// above, else with a comma. For example, with a comma 1.0, 2.5 and 3 become "1.0,2.5,3".
-				wr.writeCharacters(null == logData ? "" : StringUtils.join(logData.getData(),
+				wr.writeCharacters(null == dataRow ? "" : StringUtils.join(dataRow.getData(),
 						tags.contains("dataDelimiter") && StringUtils.isNotBlank(log.getDataDelimiter())
 								? log.getDataDelimiter() : ","));
 				wr.writeEndElement();
