@@ -260,8 +260,7 @@ public class RealTimeStaxParser {
 					}
 					break;
 				case XMLStreamConstants.CHARACTERS:
-					String text = reader.getText().trim();
-					tagContent = text;
+					tagContent = reader.getText().trim();
 					break;
 				// This will determine the end tag
 				case XMLStreamConstants.END_ELEMENT:

@@ -81,7 +81,7 @@ public class SubscriptionStaxParser {
 		try {
 			Reader is = new StringReader(xmlObj);
 			XMLStreamReader reader = xmlInputFactory
-					.createXMLStreamReader((is));
+					.createXMLStreamReader(is);
 			while (reader.hasNext()) {
 				int event = reader.next();
 				switch (event) {
