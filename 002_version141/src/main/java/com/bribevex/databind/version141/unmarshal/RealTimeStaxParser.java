@@ -87,7 +87,7 @@ public class RealTimeStaxParser {
 		xmlInputFactory.setProperty(XMLInputFactory.IS_COALESCING, true);
 		// Set true when a channelDefinition closes and cleared when one starts. It decides whether an
 		// interval end is attached to the group definition or to the channel definition.
-		Boolean boolChannelDefinition = false;
+		Boolean channelDefinitionClosed = false;
 		try {
 			// The reader reads the characters of the string directly, so no charset conversion
 			// takes place.
@@ -178,7 +178,7 @@ public class RealTimeStaxParser {
 					if ("channeldefinition".equalsIgnoreCase(reader
 							.getLocalName())) {
 						tag = 4;
-						boolChannelDefinition = false;
+						channelDefinitionClosed = false;
 						channelDefinition = new ChannelDefinition();
 						axisDefinitionList = new ArrayList<AxisDefinition>();
 					}
@@ -476,7 +476,7 @@ public class RealTimeStaxParser {
 						groupDefinition.setPersistedAsWellLog(tagContent);
 						break;
 					case "channelDefinition":
-						boolChannelDefinition = true;
+						channelDefinitionClosed = true;
 						channelDefinition.setAxisDefinitionList(axisDefinitionList);
 						channelDefinitionList.add(channelDefinition);
 						break;
@@ -505,7 +505,7 @@ public class RealTimeStaxParser {
 					// channelDefinition has closed, and before the next starts, goes to the current
 					// group definition.
 					case "interval":
-						if (boolChannelDefinition) {
+						if (channelDefinitionClosed) {
 							groupDefinition.setInterval(interval);
 						} else {
 							channelDefinition.setInterval(interval);
