@@ -31,6 +31,8 @@ import com.bribevex.core.bo.realtime.Record;
 import com.bribevex.core.bo.trajectory.Trajectory;
 import com.bribevex.core.bo.trajectory.TrajectoryStation;
 import com.bribevex.core.bo.trajectory.Trajectorys;
+import com.bribevex.core.bo.well.Wells;
+import com.bribevex.core.bo.wellbore.WellBores;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +40,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Reading 1.4.1 log, mudLog, trajectory and realtime XML into business objects. */
+/** Reading 1.4.1 log, mudLog, trajectory and realtime XML into business objects, and documentInfo in every 1.4.1 parser. */
 public class LogMudLogTrajectoryRealTimeParserTest {
 
 	@Test
@@ -281,12 +283,17 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 				+ "<mudLog uidWell=\"W1\" uidWellbore=\"B1\" uid=\"M1\"><name>A</name></mudLog></mudLogs>", null);
 		RealTimes realTimes = new RealTimeStaxParser().readRealTimeXmlData("<realtimes version=\"1.4.1.1\">" + info
 				+ "<realtime uidWell=\"W1\" idSub=\"S1\"><dTim>2024-05-01T10:00:00Z</dTim></realtime></realtimes>", null);
+		Wells wells = new WellStaxParser().readWellXmlData("<wells version=\"1.4.1.1\">" + info
+				+ "<well uid=\"W1\"><name>Well A</name></well></wells>", null);
+		WellBores bores = new WellBoreStaxParser().readXMLData("<wellbores version=\"1.4.1.1\">" + info
+				+ "<wellbore uid=\"B1\" uidWell=\"W1\"><name>Bore 1</name></wellbore></wellbores>", null);
 
-		assertEquals(Arrays.asList("T1", "L1", "M1", "S1"), Arrays.asList(trajectorys.getTrajectoryList().get(0).getUidTrajectory(),
-				logs.getLogList().get(0).getUidLog(), mudLogs.getMudLogList().get(0).getUidMudLog(),
-				realTimes.getRealTimeList().get(0).getIdSub()));
+		assertEquals(Arrays.asList("T1", "L1", "M1", "S1", "Well A", "Bore 1"), Arrays.asList(
+				trajectorys.getTrajectoryList().get(0).getUidTrajectory(), logs.getLogList().get(0).getUidLog(),
+				mudLogs.getMudLogList().get(0).getUidMudLog(), realTimes.getRealTimeList().get(0).getIdSub(),
+				wells.getWellList().get(0).getNameWell(), bores.getWellBoreList().get(0).getNameWellBore()));
 		for (DocumentInfo docInfo : Arrays.asList(trajectorys.getDocInfo(), logs.getDocInfo(), mudLogs.getDocInfo(),
-				realTimes.getDocInfo())) {
+				realTimes.getDocInfo(), wells.getDocInfo(), bores.getDocInfo())) {
 			assertEquals(Arrays.asList("2024-05-01T10:00:00Z", "confidential", "2024-05-02T08:00:00Z", "load", "fc", "sc", "ec", "dc"),
 					Arrays.asList(docInfo.getFileCreationInformation().getFileCreationDate(),
 							docInfo.getSecurityInformation().getSiClass(), docInfo.getAuditTrail().getEvent().getEventDate(),

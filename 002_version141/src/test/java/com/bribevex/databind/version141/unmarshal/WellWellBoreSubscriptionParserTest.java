@@ -6,8 +6,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.bribevex.common.exception.ApplicationException;
-import com.bribevex.core.bo.common.DocumentEvent;
-import com.bribevex.core.bo.common.DocumentInfo;
 import com.bribevex.core.bo.common.ExtensionNameValue;
 import com.bribevex.core.bo.subscribe.SubscriptionData;
 import com.bribevex.core.bo.subscribe.Subscriptions;
@@ -145,34 +143,6 @@ public class WellWellBoreSubscriptionParserTest {
 		WellBore bore = new WellBoreStaxParser().readXMLData(boreXml, null).getWellBoreList().get(1);
 		assertEquals("KB", bore.getCommonData().getDatumUidRef());
 		assertEquals("m KB", bore.getMdUom() + " " + bore.getMdDatum());
-	}
-
-	/** Document info blocks, named as 1.4.1 spells them, keep their own comments in wells and wellbores. */
-	@Test
-	public void wellAndWellboreDocumentInfoBlocksReachTheirOwnObjects() {
-		String docInfo = "<documentInfo><documentName>Daily</documentName><fileCreationInformation>"
-				+ "<fileCreationDate>2024-05-01T08:00:00Z</fileCreationDate><comment>fc</comment></fileCreationInformation>"
-				+ "<securityInformation><siClass>confidential</siClass><comment>sc</comment></securityInformation>"
-				+ "<auditTrail><event><eventDate>2024-05-02T09:00:00Z</eventDate><eventType>create</eventType>"
-				+ "<comment>ec</comment></event></auditTrail><comment>dc</comment></documentInfo>";
-
-		Wells wells = new WellStaxParser().readWellXmlData("<wells version=\"1.4.1.1\">" + docInfo
-				+ "<well uid=\"W1\"><name>Well A</name></well></wells>", null);
-		WellBores bores = new WellBoreStaxParser().readXMLData("<wellbores version=\"1.4.1.1\">" + docInfo
-				+ "<wellbore uid=\"B1\" uidWell=\"W1\"><name>Bore 1</name></wellbore></wellbores>", null);
-
-		assertEquals("Well A", wells.getWellList().get(0).getNameWell());
-		assertEquals("Bore 1", bores.getWellBoreList().get(0).getNameWellBore());
-		for (DocumentInfo info : Arrays.asList(wells.getDocInfo(), bores.getDocInfo())) {
-			assertEquals(Arrays.asList("2024-05-01T08:00:00Z", "fc"), Arrays.asList(
-					info.getFileCreationInformation().getFileCreationDate(), info.getFileCreationInformation().getComment()));
-			assertEquals(Arrays.asList("confidential", "sc"),
-					Arrays.asList(info.getSecurityInformation().getSiClass(), info.getSecurityInformation().getSiComment()));
-			DocumentEvent event = info.getAuditTrail().getEvent();
-			assertEquals(Arrays.asList("2024-05-02T09:00:00Z", "create", "ec"),
-					Arrays.asList(event.getEventDate(), event.getEventType(), event.getComment()));
-			assertEquals("dc", info.getComment());
-		}
 	}
 
 	/** Extensions after a child's stay with their owner, written extension uids read back, empty elements stay empty. */
