@@ -405,6 +405,12 @@ public class WellBoreStaxParser {
 					case "tvdBit":
 						currentWellBore.setTvdBit(tagContent.trim());
 						break;
+					case "mdCurrent":
+						currentWellBore.setMdCurrent(tagContent.trim());
+						break;
+					case "tvdCurrent":
+						currentWellBore.setTvdCurrent(tagContent.trim());
+						break;
 					case "mdKickoff":
 						currentWellBore.setMdKickoff(tagContent.trim());
 						break;

@@ -85,6 +85,7 @@ public class WellWellBoreSubscriptionParserTest {
 		String input = "<wellbores version=\"1.4.1.1\"><wellbore uid=\"B1\" uidWell=\"W1\">"
 				+ "<nameWell>Well A &amp; B</nameWell><name>Bore 1</name><suffixAPI>01</suffixAPI>"
 				+ "<md uom=\"m\" datum=\"KB\">1200.5</md><tvd uom=\"m\" datum=\"KB\">1100.2</tvd>"
+				+ "<mdCurrent uom=\"m\">1300</mdCurrent><tvdCurrent uom=\"m\">1250</tvdCurrent>"
 				+ "</wellbore></wellbores>";
 
 		WellBores bores = new WellBoreStaxParser().readXMLData(input, "getFromStore");
@@ -101,6 +102,7 @@ public class WellWellBoreSubscriptionParserTest {
 		assertEquals("KB", bore.getMdDatum());
 		assertEquals("1100.2", bore.getTvd());
 		assertEquals("m", bore.getTvdUom());
+		assertEquals(Arrays.asList("1300", "1250"), Arrays.asList(bore.getMdCurrent(), bore.getTvdCurrent()));
 
 		String xml = new WellBoreJavaToXmlConverter().writeXML(bores);
 		assertTrue(xml, xml.contains("<md uom=\"m\" datum=\"KB\">1200.5</md>"));
@@ -111,6 +113,7 @@ public class WellWellBoreSubscriptionParserTest {
 		assertEquals("Bore 1", back.getNameWellBore());
 		assertEquals("1200.5", back.getMd());
 		assertEquals("1100.2", back.getTvd());
+		assertEquals("1250", back.getTvdCurrent());
 	}
 
 	/** Attribute reads that sat inside another element's branch, and names read as the documents spell them. */
