@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.unmarshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.common.log.BaseLogger;
 import com.bribevex.core.bo.common.CommonData;
 import com.bribevex.core.bo.common.DocumentAudit;
@@ -1504,8 +1505,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 					break;
 
 				// Doc info, the tag list and the mudlog list are attached only when END_DOCUMENT
-				// is reached. If parsing stops early, the returned object carries at most the
-				// version read from the mudlogs start tag.
+				// is reached. If parsing stops early, the catch below throws ApplicationException.
 				case XMLStreamConstants.END_DOCUMENT:
 					if (mudlogs != null) {
 						if (docInfo != null)
@@ -1520,6 +1520,7 @@ public MudLogs readMudLogXmlData(String xmlObj, String option) {
 		} catch (Exception ee) {
 			ee.printStackTrace();
 			logger.debug(" Parsing error: " + ee.toString());
+			throw new ApplicationException(" Parsing error: " + ee.toString());
 		}
 		return mudlogs;
 	}

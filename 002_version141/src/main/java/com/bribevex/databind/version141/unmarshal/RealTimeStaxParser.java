@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.unmarshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.common.AxisDefinition;
 import com.bribevex.core.bo.common.CommonData;
 import com.bribevex.core.bo.common.DocumentAudit;
@@ -38,9 +39,8 @@ public class RealTimeStaxParser {
 	 * @return convertedObject of RealTimes instance type.
 	 */
 	public RealTimes readRealTimeXmlData(String xmlObj, String option) {
-		// Returns a RealTimes even when parsing fails, because any exception is swallowed below.
-		// docInfo, tags and the realtime list are attached only at END_DOCUMENT, so input that
-		// fails part-way, or a null xmlObj, yields an object holding at most the document version.
+		// docInfo, tags and the realtime list are attached only at END_DOCUMENT. Input that
+		// fails part-way, or a null xmlObj, throws ApplicationException from the catch below.
 		RealTimes realTimesObj = new RealTimes();
 		List<RealTime> realTimeList = null;
 		RealTime realTimeObj = null;
@@ -578,6 +578,7 @@ public class RealTimeStaxParser {
 				}
 			}
 		} catch (Exception ee) {
+			throw new ApplicationException(" Parsing error: " + ee.toString());
 		}
 		return realTimesObj;
 	}

@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.unmarshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.common.log.BaseLogger;
 import com.bribevex.core.bo.common.CommonData;
 import com.bribevex.core.bo.common.DocumentAudit;
@@ -38,8 +39,7 @@ public class TrajectoryStaxParser {
 
 	/**
 	 * Pulls the whole XML string through a StAX reader and builds one Trajectorys from it. The
-	 * result is never null. A null or malformed input yields an object with only the fields
-	 * reached before the failure. When option equals "getFromStore" (case ignored), the local name
+	 * result is never null. A null or malformed input throws ApplicationException. When option equals "getFromStore" (case ignored), the local name
 	 * of every opening element is also recorded in document order.
 	 */
 	public Trajectorys readTrajectoryXmlData(String xmlObj, String option) {
@@ -1667,8 +1667,7 @@ public class TrajectoryStaxParser {
 					break;
 				}
 					// The results are published only here. If an exception ends the loop early,
-					// the returned object never gets its docInfo, tagList or trajectoryList,
-					// although docVersion may already be set.
+					// the catch below throws and nothing is returned.
 					case XMLEvent.END_DOCUMENT: {
 						// trajectorys is created at the top and never reassigned, so this check
 						// always passes. The list is set only when the root element created it.
@@ -1689,10 +1688,10 @@ public class TrajectoryStaxParser {
 					}
 			}
 		} catch (Exception ee) {
-			// Any parse or null-object failure is only logged at debug level. The method still
-			// returns the partly filled object, so callers cannot tell a failed parse from a
-			// sparse document by the return value alone.
+			// Any parse or null-object failure is logged at debug level and rethrown, so a failed
+			// parse never returns a partly filled object.
 			logger.debug(" Parsing error: " + ee.toString());
+			throw new ApplicationException(" Parsing error: " + ee.toString());
 		}
 		// return the Trajectorys object
 		return trajectorys;

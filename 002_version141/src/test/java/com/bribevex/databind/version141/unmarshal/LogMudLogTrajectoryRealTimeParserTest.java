@@ -261,10 +261,16 @@ public class LogMudLogTrajectoryRealTimeParserTest {
 	}
 
 	@Test
-	public void malformedLogXmlGivesApplicationException() {
+	public void malformedXmlGivesApplicationException() {
 		ApplicationException ex = assertThrows(ApplicationException.class,
 				() -> new LogStaxParser().readXMLData("<logs><log uid=\"L1\"><name>A</log></logs>", null));
 		assertTrue(ex.getMessage(), ex.getMessage().contains("XML streaming Exception"));
+		assertThrows(ApplicationException.class,
+				() -> new MudLogStaxParser().readMudLogXmlData("<mudLogs><mudLog uid=\"M1\"><name>A</mudLog></mudLogs>", null));
+		assertThrows(ApplicationException.class, () -> new TrajectoryStaxParser()
+				.readTrajectoryXmlData("<trajectorys><trajectory uid=\"T1\"><name>A</trajectory></trajectorys>", null));
+		assertThrows(ApplicationException.class,
+				() -> new RealTimeStaxParser().readRealTimeXmlData("<realtimes><realtime><dTim>A</realtime></realtimes>", null));
 	}
 
 	/** Each documentInfo block keeps its own values and comment, and the objects after it are still read. */
