@@ -9,7 +9,7 @@ import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 
 public abstract class BaseParser {
-	public void loadXMLFile(String xmlObj, XMLStreamReader reader) {
+	public XMLStreamReader loadXMLFile(String xmlObj, XMLStreamReader reader) {
 		try {
 			// Initialize the XMLInputFactory
 			XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
@@ -19,6 +19,7 @@ public abstract class BaseParser {
 			// Create a stream reader over the XML string
 			InputStream is = new ByteArrayInputStream(xmlObj.getBytes(StandardCharsets.UTF_8));
 			reader = xmlInputFactory.createXMLStreamReader(is, StandardCharsets.UTF_8.name());
+			return reader;
 		} catch (XMLStreamException e) {
 			throw new IllegalArgumentException(e);
 		}

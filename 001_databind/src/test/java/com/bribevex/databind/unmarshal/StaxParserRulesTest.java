@@ -15,6 +15,8 @@ import java.time.Instant;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.xml.stream.XMLStreamReader;
+
 import org.junit.Test;
 
 /** Rules the WITSML 1.3.1 StAX parsers document: getFromStore tag list, -302 on malformed XML, UTC time index. */
@@ -30,6 +32,15 @@ public class StaxParserRulesTest {
 		assertEquals(Arrays.asList("wellbores", "wellbore", "name", "mdCurrent", "commonData", "name"),
 				new WellBoreStaxParser().readXMLData(xml, "GETFROMSTORE").getTagList());
 		assertEquals(Arrays.asList(), new WellBoreStaxParser().readXMLData(xml, "other").getTagList());
+	}
+
+	@Test
+	public void loadXMLFileHandsBackTheReaderItOpens() throws Exception {
+		XMLStreamReader reader = new BaseParser() {
+		}.loadXMLFile("<wellbores version=\"1.3.1.1\"/>", null);
+
+		reader.nextTag();
+		assertEquals("1.3.1.1", reader.getAttributeValue(null, "version"));
 	}
 
 	@Test

@@ -17,10 +17,10 @@ import javax.xml.stream.XMLStreamReader;
 public abstract class BaseParser {
 
 	/**
-	 * this method reads the xml string into a new XMLStreamReader; the reader
-	 * is only assigned to the local parameter, the caller's reference is unchanged
+	 * this method reads the xml string into a new XMLStreamReader and returns it;
+	 * the caller's own reference is not changed, so callers use the returned reader
 	 */
-	public void loadXMLFile(String xmlObj, XMLStreamReader reader) {
+	public XMLStreamReader loadXMLFile(String xmlObj, XMLStreamReader reader) {
 			
 		try {
 			XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
@@ -29,6 +29,7 @@ public abstract class BaseParser {
 			xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 			InputStream is = new ByteArrayInputStream(xmlObj.getBytes(StandardCharsets.UTF_8));
 			reader = xmlInputFactory.createXMLStreamReader(is, StandardCharsets.UTF_8.name());			
+			return reader;
 		} catch (XMLStreamException e) {
 			throw new IllegalArgumentException("Unable to read xml data", e);
 		}	

@@ -21,6 +21,8 @@ import com.bribevex.databind.version141.marshal.WellJavaToXmlConverter;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.xml.stream.XMLStreamReader;
+
 import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
@@ -224,6 +226,15 @@ public class WellWellBoreSubscriptionParserTest {
 
 		assertEquals("Bore 1", bores.getWellBoreList().get(0).getNameWellBore());
 		assertTrue(bores.getTagList().isEmpty());
+	}
+
+	@Test
+	public void loadXMLFileHandsBackTheReaderItOpens() throws Exception {
+		XMLStreamReader reader = new BaseParser() {
+		}.loadXMLFile("<wellbores version=\"1.4.1.1\"/>", null);
+
+		reader.nextTag();
+		assertEquals("1.4.1.1", reader.getAttributeValue(null, "version"));
 	}
 
 	@Test
