@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.system.CapServer;
 import com.bribevex.core.bo.system.CapServers;
 import com.bribevex.core.bo.system.Contact;
@@ -166,6 +167,7 @@ public class CapabilitiesJavaToXmlConverter {
 
 		} catch (XMLStreamException | IndexOutOfBoundsException e) {
 			e.printStackTrace();
+			throw new ApplicationException(" XML streaming Exception: " + e.toString());
 		}
 
 		// The bytes are decoded as UTF-8, matching the encoding the writer used.

@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.common.AxisDefinition;
 import com.bribevex.core.bo.common.DocumentAudit;
 import com.bribevex.core.bo.common.DocumentEvent;
@@ -63,8 +64,7 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
         // writer class in use depends on runtime configuration.
         XMLOutputFactory xmlOutputFactory = XMLOutputFactory.newInstance();
         String outPutXml = new String();
-        // outPut is assigned first inside the try, so it is non-null when it is read at the end,
-        // even after a caught error.
+        // outPut is assigned first inside the try, so it is non-null when it is read at the end.
         ByteArrayOutputStream outPut = null;
 
         try {
@@ -1093,6 +1093,7 @@ public class LogJavaToXmlConverter extends BaseJavaToXmlConverter {
 
         } catch (XMLStreamException | IndexOutOfBoundsException e) {
             e.printStackTrace();
+            throw new ApplicationException(" XML streaming Exception: " + e.toString());
         }
         outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
         return outPutXml;

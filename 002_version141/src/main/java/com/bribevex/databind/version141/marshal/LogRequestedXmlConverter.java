@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.log.Data;
 import com.bribevex.core.bo.log.GroupLog;
 import com.bribevex.core.bo.log.LogCurveInfo;
@@ -33,8 +34,8 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 		XMLOutputFactory xmlOutputFactory = XMLOutputFactory.newInstance();
 		ByteArrayOutputStream outPut = null;
 
-		// This stays empty if any exception is caught below. On such a failure callers receive an
-		// empty string, not an exception.
+		// This is set only once the whole document is written. On a failure the catch below
+		// throws instead.
 		String outPutXml = new String();
 
 		try {
@@ -64,6 +65,7 @@ public class LogRequestedXmlConverter extends BaseRequestedXmlConverter {
 			outPutXml = outPut.toString("UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new ApplicationException(" Generic Application Exception: " + e.toString());
 		}
 
 		return outPutXml;

@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.common.DocumentAudit;
 import com.bribevex.core.bo.common.DocumentEvent;
 import com.bribevex.core.bo.common.DocumentFileCreation;
@@ -38,9 +39,8 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 	
 	/**
 	 * Builds the whole document in memory and returns it as a String. mudLogs must not be null,
-	 * because its doc version is read before anything checks it. Stream errors are printed rather
-	 * than thrown, and the caller then gets whatever text had been written up to the failure,
-	 * which can be an incomplete document.
+	 * because its doc version is read before anything checks it. Stream errors are printed and
+	 * thrown as ApplicationException, so the caller never gets an incomplete document.
 	 */
 	public String writeXML(MudLogs mudLogs) throws FileNotFoundException  {
 		// A new factory is looked up on every call. A lookup failure is an Error raised outside
@@ -2736,12 +2736,12 @@ public class MudLogJavaToXmlConverter extends BaseJavaToXmlConverter{
 			
 			
 		} catch (XMLStreamException | IndexOutOfBoundsException e) {
-			// The exception is printed and not rethrown. Execution continues to the lines below,
-			// which return the partial buffer contents.
+			// The exception is printed and rethrown, so the lines below run only after a normal
+			// finish.
 			e.printStackTrace();
+			throw new ApplicationException(" XML streaming Exception: " + e.toString());
 		}
-		// This is read after the catch, so it runs both after a normal finish and after a caught
-		// stream error. In the error case it holds only the elements written before the failure.
+		// This is read after the catch, and is reached only when the whole document was written.
 		outPutXml=new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		// The full generated document is echoed to standard output on every call, so the cost
 		// grows with the document size.

@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.mudlog.Chromatograph;
 import com.bribevex.core.bo.mudlog.CommonTime;
 import com.bribevex.core.bo.mudlog.GeologyInterval;
@@ -31,8 +32,8 @@ import javax.xml.stream.XMLStreamWriter;
 public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
 	
 	/**
-	 * Returns the whole document as a string. If any write throws XMLStreamException, the result
-	 * is the empty string it starts as, never a partial document. A null or empty tag list still
+	 * Returns the whole document as a string. If any write throws XMLStreamException, it is
+	 * thrown as ApplicationException, never returned as a partial document. A null or empty tag list still
 	 * gives a valid document: the declaration and an empty mudLogs root.
 	 */
 	public String writeMudLogXmlForGet(MudLogs mudLogs) throws FileNotFoundException {
@@ -65,8 +66,8 @@ public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
         // complete document is in outPut when it becomes a string.
         wr.flush();
         wr.close();
-        // Only reached when every write above succeeded. A failure jumps to the catch, and
-        // outPutXml keeps its empty value.
+        // Only reached when every write above succeeded. A failure jumps to the catch, which
+        // throws.
         outPutXml=new String(outPut.toByteArray(), StandardCharsets.UTF_8);
         // Prints the full document to standard output on every successful call, so the console
         // output grows with the size of the log.
@@ -74,6 +75,7 @@ public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
         }catch(XMLStreamException e){
             System.out.println(" Error occured duing xml parsing "+e);
             e.printStackTrace();
+            throw new ApplicationException(" XML streaming Exception: " + e.toString());
         }
         return outPutXml;
     }

@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.common.CommonData;
 import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
@@ -223,9 +224,9 @@ public class SubscriptionXmlConverter {
 	         wr.close();
         
 		 }catch (XMLStreamException | IndexOutOfBoundsException e) {
-			// Failures are printed and not rethrown. The caller still gets a string holding
-			// whatever reached the buffer, which may be an incomplete document or empty.
+			// Failures are printed and rethrown, so the caller never gets an incomplete document.
 			e.printStackTrace();
+			throw new ApplicationException(" XML streaming Exception: " + e.toString());
 		}
 		 outPutXml=new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		 // Every call prints the full document to standard output.

@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.common.DocumentAudit;
 import com.bribevex.core.bo.common.DocumentEvent;
 import com.bribevex.core.bo.common.DocumentFileCreation;
@@ -51,7 +52,7 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 		// is never returned as such.
 		String outPutXml = new String();
 		// This stays null until the try block starts. It is assigned there first, so the read
-		// after the catch always finds a buffer.
+		// after the try always finds a buffer.
 		ByteArrayOutputStream outPut = null;
 		// These cursor variables are reassigned for each list entry. After a loop they still hold
 		// the last entry visited.
@@ -79,7 +80,7 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 
 		try {
 			// This is assigned before anything that can throw XMLStreamException, so the buffer
-			// already exists when a caught error falls through to the read at the end.
+			// always exists when the read at the end is reached.
 			outPut = new ByteArrayOutputStream();
 			// The encoding passed here must match the one declared in writeStartDocument below.
 			// Otherwise the declared encoding and the actual bytes would disagree.
@@ -2062,13 +2063,12 @@ public class TrajectoryJavaToXmlConverter extends BaseJavaToXmlConverter {
 		}
 
 		catch (XMLStreamException | IndexOutOfBoundsException e) {
-			// Only stream errors and index errors are caught. The trace is printed and the method
-			// goes on to return whatever bytes already reached the buffer, which can be a partial
-			// document.
+			// Only stream errors and index errors are caught. The trace is printed and the error
+			// is thrown, so a partial document is never returned.
 			e.printStackTrace();
+			throw new ApplicationException(" XML streaming Exception: " + e.toString());
 		}
-		// This is read after the try block, so a caught error still yields the bytes written so
-		// far.
+		// This is read after the try block, which only a finished document reaches.
 		outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		// Every call echoes the complete document to standard output.
 		System.out.println(" OutPutXMl --> " + outPutXml);

@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.common.Location;
 import com.bribevex.core.bo.common.RefWellBoreTrajectory;
 import com.bribevex.core.bo.common.RefWellBoreTrajectoryStation;
@@ -38,8 +39,8 @@ public class TrajectoryRequestedXmlConverter extends BaseRequestedXmlConverter{
 		// it.
 		XMLOutputFactory xmlOutputFactory = XMLOutputFactory.newInstance();
 		ByteArrayOutputStream outPut=null;
-		// Stays the empty string unless the whole document is written, so this is what the method
-		// returns after a stream error.
+		// Stays the empty string unless the whole document is written. A stream error is thrown
+		// from the catch below instead.
 		String outPutXml=new String();
 		XMLStreamWriter wr;
 		
@@ -89,11 +90,11 @@ public class TrajectoryRequestedXmlConverter extends BaseRequestedXmlConverter{
 			
 		} 
 		catch (XMLStreamException e) {
-			// A stream error is logged and not rethrown. Because the result string is only
-			// assigned once the document is finished, the caller then gets the empty string rather
-			// than partial XML.
+			// A stream error is logged and rethrown, so the caller gets neither an empty string
+			// nor partial XML.
 			System.out.println(" Error occured duing xml parsing "+e);
 			e.printStackTrace();
+			throw new ApplicationException(" XML streaming Exception: " + e.toString());
 		}
 		
 		return outPutXml;

@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.common.DocumentAudit;
 import com.bribevex.core.bo.common.DocumentEvent;
 import com.bribevex.core.bo.common.DocumentFileCreation;
@@ -358,12 +359,11 @@ public class WellBoreJavaToXmlConverter extends BaseJavaToXmlConverter {
 	         //close the writer
 	         wr.close();
 		 }catch (XMLStreamException | IndexOutOfBoundsException e) {
-			// Stream and index errors are printed and not rethrown, so callers always get a string
-			// back.
+			// Stream and index errors are printed and rethrown, so callers never get a partial
+			// document.
 			e.printStackTrace();
+			throw new ApplicationException(" XML streaming Exception: " + e.toString());
 		}
-		 // After a caught failure this returns whatever reached the buffer, which may be a partial
-		 // document or empty.
 		 outPutXml=new String(outPut.toByteArray(), StandardCharsets.UTF_8);
 		 // Every call prints the full document to standard output.
 		 System.out.println(" OutPutXMl --> "+ outPutXml); 

@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.wellbore.WellBore;
 import com.bribevex.core.bo.wellbore.WellBores;
 
@@ -28,8 +29,8 @@ public class WellBoreRequestedXmlConverter extends BaseRequestedXmlConverter {
 		XMLOutputFactory xmlof = null;
 		XMLStreamWriter wr = null;
 		ByteArrayOutputStream outPut = null;
-		// Stays empty unless every write succeeds, so any XMLStreamException makes the method
-		// return an empty string, not a partial document.
+		// Stays empty unless every write succeeds. Any XMLStreamException is thrown from the
+		// catch below, never returned as a partial document.
 		String outPutXml = new String();
 		try {
 			xmlof = XMLOutputFactory.newInstance();
@@ -68,9 +69,10 @@ public class WellBoreRequestedXmlConverter extends BaseRequestedXmlConverter {
 			System.out.println(" OutPutXMl --> " + outPutXml);
 
 		} catch (XMLStreamException e) {
-			// The failure is logged and not rethrown. Callers see only an empty result.
+			// The failure is logged and rethrown.
 			System.out.println(" Error occured duing xml parsing " + e);
 			e.printStackTrace();
+			throw new ApplicationException(" XML streaming Exception: " + e.toString());
 		}
 
 		return outPutXml;

@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.common.CommonData;
 import com.bribevex.core.bo.common.DocumentAudit;
 import com.bribevex.core.bo.common.DocumentEvent;
@@ -2285,13 +2286,12 @@ public class WellJavaToXmlConverter extends BaseJavaToXmlConverter {
 
 		} catch (XMLStreamException | IndexOutOfBoundsException e) {
 			e.printStackTrace();
+			throw new ApplicationException(" XML streaming Exception: " + e.toString());
 		} 
-		// This line also runs after a caught exception. The returned string then holds only what
-		// the writer had already passed to the byte stream, because flush was not reached. It is
-		// never null, because outPut is created first in the try block.
+		// This line runs only after the whole document was written and flushed. It is never
+		// null, because outPut is created first in the try block.
 		outPutXml = new String(outPut.toByteArray(), StandardCharsets.UTF_8);
-		// The whole document is echoed to standard output on every call, including after a caught
-		// exception.
+		// The whole document is echoed to standard output on every call.
 		System.out.println(" OutPutXMl --> "+outPutXml);
 		return outPutXml;
 	}

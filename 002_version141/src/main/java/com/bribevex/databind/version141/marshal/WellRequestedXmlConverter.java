@@ -1,5 +1,6 @@
 package com.bribevex.databind.version141.marshal;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.common.Location;
 import com.bribevex.core.bo.common.RefWellBoreRig;
 import com.bribevex.core.bo.common.RefWellWellbore;
@@ -82,6 +83,7 @@ public class WellRequestedXmlConverter extends BaseRequestedXmlConverter {
 		} catch (XMLStreamException e) {
 			System.out.println(" Error occured duing xml parsing " + e);
 			e.printStackTrace();
+			throw new ApplicationException(" XML streaming Exception: " + e.toString());
 		}
 		return outPutXml;
 

@@ -17,13 +17,16 @@ import static com.bribevex.databind.version141.marshal.XmlTestSupport.root;
 import static com.bribevex.databind.version141.marshal.XmlTestSupport.text;
 import static com.bribevex.databind.version141.marshal.XmlTestSupport.uom;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.bribevex.common.exception.ApplicationException;
 import com.bribevex.core.bo.common.CommonData;
 import com.bribevex.core.bo.common.DocumentInfo;
 import com.bribevex.core.bo.common.Location;
 import com.bribevex.core.bo.log.GroupLog;
 import com.bribevex.core.bo.log.LogCurveInfo;
+import com.bribevex.core.bo.log.LogData;
 import com.bribevex.core.bo.log.Logs;
 import com.bribevex.core.bo.mudlog.GeologyInterval;
 import com.bribevex.core.bo.mudlog.MudLog;
@@ -195,6 +198,12 @@ public class RequestedXmlConvertersTest {
 		Element timeCurveEl = child(logEls.get(1), "logCurveInfo");
 		assertEquals("2024-05-01T10:00:00Z", text(timeCurveEl, "minDateTimeIndex"));
 		assertEquals("2024-05-01T11:00:00Z", text(timeCurveEl, "maxDateTimeIndex"));
+
+		LogData noDataList = new LogData();
+		noDataList.setDataList(null);
+		timeLog.setLogData(noDataList);
+		logs.setTagList(Arrays.asList("log", "logData"));
+		assertThrows(ApplicationException.class, () -> new LogRequestedXmlConverter().writeLogXmlForGet(logs));
 	}
 
 	/** Two mudLogs; the tag list comes from a query read by the parser, which records a mudLog's dTim as "mudLog.dTim". */
