@@ -33,8 +33,8 @@ public class MudLogRequestedXmlConverter  extends BaseRequestedXmlConverter {
 	
 	/**
 	 * Returns the whole document as a string. If any write throws XMLStreamException, it is
-	 * thrown as ApplicationException, never returned as a partial document. A null or empty tag list still
-	 * gives a valid document: the declaration and an empty mudLogs root.
+	 * thrown as ApplicationException, never returned as a partial document. A null or empty tag
+	 * list still gives a valid document: the declaration and an empty mudLogs root.
 	 */
 	public String writeMudLogXmlForGet(MudLogs mudLogs) throws FileNotFoundException {
 		 // A new factory and writer are made on each call, so nothing written here carries over

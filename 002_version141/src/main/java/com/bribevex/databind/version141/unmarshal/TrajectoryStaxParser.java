@@ -39,8 +39,9 @@ public class TrajectoryStaxParser {
 
 	/**
 	 * Pulls the whole XML string through a StAX reader and builds one Trajectorys from it. The
-	 * result is never null. A null or malformed input throws ApplicationException. When option equals "getFromStore" (case ignored), the local name
-	 * of every opening element is also recorded in document order.
+	 * result is never null. A null or malformed input throws ApplicationException. When option
+	 * equals "getFromStore" (case ignored), the local name of every opening element is also
+	 * recorded in document order.
 	 */
 	public Trajectorys readTrajectoryXmlData(String xmlObj, String option) {
 
